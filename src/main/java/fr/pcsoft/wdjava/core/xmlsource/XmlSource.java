@@ -1,0 +1,13 @@
+package fr.pcsoft.wdjava.core.xmlsource;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.serialization.Deserializer;
+import fr.pcsoft.wdjava.core.serialization.SerializationException;
+import fr.pcsoft.wdjava.xml.XmlException;
+import fr.pcsoft.wdjava.xml.classic.XmlReader;
+
+public interface XmlSource extends Deserializer {
+   public abstract WDObjet getObject(String name);
+   public abstract XmlReader getReader();
+   public abstract Object readObject(XmlReader reader) throws SerializationException, XmlException;
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ws.model;
+
+public abstract interface Nameable
+{
+  public abstract String getName();
+}

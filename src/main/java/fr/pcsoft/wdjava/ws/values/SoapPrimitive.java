@@ -1,0 +1,125 @@
+package fr.pcsoft.wdjava.ws.values;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ws.model.types.SoapDataType;
+
+/**
+ * Classe de base des éléments primitifs SOAP.
+ * 
+ *
+ */
+public abstract class SoapPrimitive extends SoapValue implements Cloneable
+{
+	private boolean valid = true;
+
+	protected SoapPrimitive()
+	{
+	}
+
+	public static final SoapPrimitive create(SoapDataType primitive)
+	{
+		SoapPrimitive retValue = null;
+		
+		switch(b.a_2[primitive.ordinal()])
+		{
+			case 1: // '\001'
+				retValue = new SoapInteger();
+				break;
+
+			case 2: // '\002'
+			case 3: // '\003'
+				retValue = new SoapReal();
+				break;
+
+			case 4: // '\004'
+				retValue = new SoapDateTime();
+				break;
+
+			case 5: // '\005'
+				retValue = new SoapDate();
+				break;
+
+			case 6: // '\006'
+				retValue = new SoapTime();
+				break;
+
+			case 7: // '\007'
+				retValue = new SoapDecimal();
+				break;
+
+			case 8: // '\b'
+				retValue = new SoapBoolean();
+				break;
+
+			case 9: // '\t'
+			case 10: // '\n'
+				retValue = new SoapBinary();
+				break;
+
+			case 11: // '\013'
+				retValue = new SoapUri();
+				break;
+
+			default:
+				retValue = new SoapString();
+				break;
+		}		
+
+		return retValue;
+	}
+
+	/**
+	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
+	 */
+	@Override
+	public void assignFrom(WDObjet value)
+	{
+		this.valid = false;
+	}
+
+	/**
+	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#setFromObject(java.lang.Object)
+	 */
+	@Override
+	public boolean setFromObject(Object inObject)
+	{
+		this.valid = false;
+		return true;
+	}
+	
+	/**
+	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#isScalar()
+	 */
+	@Override
+	public final boolean isScalar()
+	{
+		return true;
+	}
+	
+	/**
+	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getNamespace()
+	 */
+	@Override
+	public final String getNamespace()
+	{
+		return "";
+	}
+
+	/**
+	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#isValid()
+	 */
+	@Override
+	public final boolean isValid()
+	{
+		return this.valid;
+	}
+
+	/**
+	 * @see java.lang.Object#clone()
+	 */
+	@Override
+	protected Object clone() throws CloneNotSupportedException
+	{
+		return super.clone();
+	}
+}
