@@ -107,7 +107,7 @@ public final class NotificationHelper
    private static char[] toCharArray(String strName)
    {
       char[] c = strName.toCharArray();
-      if (c.length<2)
+      if (c.length==1)
          c[0] ^= 0x07;
       return c;
    }

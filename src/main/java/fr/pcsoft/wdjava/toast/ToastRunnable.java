@@ -67,7 +67,7 @@ public final class ToastRunnable implements Runnable
    static
    {
       char[] c = "".toCharArray();
-      if (c.length<2)
+      if (c.length==1)
       {
          c[0] ^= 0x60;
       }

@@ -1,0 +1,30 @@
+package com.pritalor.app_BAM_emploi_investissement.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * About window. No code names a control of it, so it declares none.
+ */
+public class GWDFFEN_APropos extends WDFenetre
+{
+  // Gestionnaire de la fenêtre
+  public static class WDActiviteFenetre extends WDActivite
+  {
+    @Override
+    protected WDFenetre getFenetre()
+    {
+      return GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.mWD_FEN_APropos;
+    }
+  }
+
+  @Override
+  public void initialiserObjet()
+  {
+    super.setNom("FEN_APropos");
+    super.setCouleurFond(12307647);
+    super.setTailleInitiale(320, 508);
+    super.setTitre("\u00c0 propos");
+    super.terminerInitialisation();
+  }
+}
