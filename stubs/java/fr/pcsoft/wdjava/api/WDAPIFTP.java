@@ -90,36 +90,30 @@ public final class WDAPIFTP
       {
          client = session(c);
          long total;
-         InputStream in;
-         OutputStream out;
          if (recoit)
          {
             FTPFile[] f = client.listFiles(distant);
             if (f.length != 1 || !f[0].isFile()) return false;
             total = f[0].getSize();
-            in = client.retrieveFileStream(distant);
-            if (in == null) return false;
-            out = new FileOutputStream(local);
          }
          else
          {
             if (!local.isFile()) return false;
             total = local.length();
-            in = new FileInputStream(local);
-            out = client.storeFileStream(distant);
-            if (out == null)
-            {
-               in.close();
-               return false;
-            }
          }
-         boolean continuer = true;
+         boolean continuer = progression(procedure, total, 0);
+         InputStream in = !continuer ? null : recoit ? client.retrieveFileStream(distant) : new FileInputStream(local);
+         OutputStream out = in == null ? null : recoit ? new FileOutputStream(local) : client.storeFileStream(distant);
+         if (out == null)
+         {
+            if (in != null) in.close();
+            return false;
+         }
          try (InputStream i = in; OutputStream o = out)
          {
             byte[] tampon = new byte[8192];
             long fait = 0;
             int n;
-            continuer = progression(procedure, total, 0);
             while (continuer && (n = i.read(tampon)) > 0)
             {
                o.write(tampon, 0, n);

@@ -123,9 +123,11 @@ class GWDCUIManager extends WDClasse {
                 public boolean isDynamique() { return false;}
             });
             WDAPITrace.trace("Démarrage de l'UI manager") ;
-            // bStop is read only here, once per pass, so a stop request takes effect after the
-            // current pass and its pause.
-            while (mWD_bStop.getBoolean()==false) {
+            // bStop is read only here, once per pass: the pass that finds it set is the last one,
+            // so the display ends on the final statuses.
+            boolean bDernierPassage = false ;
+            while (!bDernierPassage) {
+                bDernierPassage = mWD_bStop.getBoolean() ;
                 // Without this clearing, every pass would append the same transfers again and the
                 // counts would keep growing.
                 WDAPITableau.tableauSupprimeTout(UI_tabEnAttente) ;
@@ -176,9 +178,6 @@ class GWDCUIManager extends WDClasse {
                     mWD_bRafrachitVite.setValeur(false) ;
                 }
             }
-            // After the stop, one last pause and refresh make the display show the final statuses.
-            WDAPIVM.multitache(-10) ;
-            fWD_rafraichitUI(UI_tabEnAttente,UI_tabEnCours,UI_tabTermine,UI_tabEnErreur) ;
             // Both flags are reset so a later start runs the loop again. If bStop stayed true, the
             // loop would exit at once.
             mWD_bEnFonction.setValeur(false) ;

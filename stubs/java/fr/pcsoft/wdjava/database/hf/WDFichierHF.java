@@ -68,6 +68,7 @@ public final class WDFichierHF extends WDObjet
    {
       String c = new File(repertoire, nom + ".fic").getPath();
       if (base != null && base.isOpen() && c.equals(chemin)) return;
+      if (base != null) base.close();
       try
       {
          base = SQLiteDatabase.openDatabase(c, null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.CREATE_IF_NECESSARY);
