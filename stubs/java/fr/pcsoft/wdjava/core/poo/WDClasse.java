@@ -2,6 +2,10 @@
 package fr.pcsoft.wdjava.core.poo;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.json.JsonReader;
+import fr.pcsoft.wdjava.core.serialization.Deserializable;
+import fr.pcsoft.wdjava.core.serialization.Deserializer;
+import fr.pcsoft.wdjava.core.serialization.SerializationException;
 
 import java.text.Normalizer;
 import java.util.ArrayDeque;
@@ -14,7 +18,7 @@ import java.util.Iterator;
  * on the object that asked for it. Read from JSON, each serialisable member takes the key of its
  * WL name.
  */
-public abstract class WDClasse extends WDObjet
+public abstract class WDClasse extends WDObjet implements Deserializable
 {
    public static class Membre
    {
@@ -46,6 +50,13 @@ public abstract class WDClasse extends WDObjet
       return getMembreByIndex(index, m) ? m : null;
    }
 
+   public void deserialize(Deserializer lecteur) throws SerializationException
+   {
+      if (!(lecteur instanceof JsonReader)) return;
+      Membre m;
+      for (int i = 0; (m = getMembre(i)) != null; i++)
+         if (m.m_bSerialisable && !m.m_bStatique) ((JsonReader) lecteur).deserializeKey(m.m_strNomMembreWL, m.m_refMembre);
+   }
 
    public final void initExecMethodeClasse(String nomMethode) { enCours.get().push(this); }
    public final void finExecMethodeClasse() { enCours.get().pop(); }

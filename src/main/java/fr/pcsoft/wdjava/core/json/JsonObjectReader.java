@@ -141,7 +141,7 @@ public final class JsonObjectReader implements JsonReader {
 
    private static char[] strings(String source) {
       char[] chars = source.toCharArray();
-         if (chars.length < 2) {
+         if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 50);
          }
          return chars;

@@ -166,7 +166,7 @@ public final class XmlObjectLoader implements XmlSource {
 
    private static char[] strings(String source) {
       char[] chars = source.toCharArray();
-         if (chars.length < 2) {
+         if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 38);
          }
          return chars;

@@ -4,7 +4,11 @@ package fr.pcsoft.wdjava.core.types.tableau;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.json.JsonReader;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.serialization.Deserializable;
+import fr.pcsoft.wdjava.core.serialization.Deserializer;
+import fr.pcsoft.wdjava.core.serialization.SerializationException;
 import fr.pcsoft.wdjava.core.tableau.WDTableau;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
@@ -16,7 +20,7 @@ import java.util.List;
  * other value is copied into a new element made by the allocator. Read from a JSON array, it
  * takes one new element per item.
  */
-public class WDTableauSimple extends WDTableau
+public class WDTableauSimple extends WDTableau implements Deserializable
 {
    private final List<WDObjet> elements = new ArrayList<WDObjet>();
    private final IWDAllocateur allocateur;
@@ -58,6 +62,19 @@ public class WDTableauSimple extends WDTableau
       }
    }
 
+   public synchronized void deserialize(Deserializer lecteur) throws SerializationException
+   {
+      if (!(lecteur instanceof JsonReader)) return;
+      JsonReader json = (JsonReader) lecteur;
+      int n = json.size();
+      elements.clear();
+      for (int i = 0; i < n; i++)
+      {
+         WDObjet e = creerElement();
+         json.deserializeIndex(i, e);
+         elements.add(e);
+      }
+   }
 
    public synchronized void supprimeTout() { elements.clear(); }
 
