@@ -44,6 +44,9 @@ public abstract class WDProjet
 
    public static WDProjet getInstance() { return instance; }
 
+   /** true when the device runs that API level or a later one. */
+   public boolean isVersionCompatible(int niveau) { return android.os.Build.VERSION.SDK_INT >= niveau; }
+
    public void ajouterFenetre(String nom, WDFenetre fenetre) { fenetres.put(nom, fenetre); }
    public void ajouterFenetreInterne(String nom) { }
    public WDFenetre getFenetre(String nom) { return fenetres.get(nom); }

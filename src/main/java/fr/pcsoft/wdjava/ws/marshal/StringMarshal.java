@@ -19,7 +19,7 @@ public final class StringMarshal
   static
   {
     char[] c = "".toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] = ((char)(c[0] ^ 0x76));
     }
     int i = c.length;

@@ -1,20 +1,20 @@
 package fr.pcsoft.wdjava.ws.model;
 
 import fr.pcsoft.wdjava.core.debug.DebugAssert;
-import fr.pcsoft.wdjava.xml.QualifiedName;
+import fr.pcsoft.wdjava.xml.XmlName;
 
 public final class ChildElement
 {
   private static final String ASSERT_MESSAGE;
   private SchemaElement owner = null;
   private String name = "";
-  private QualifiedName qualifiedName = null;
+  private XmlName qualifiedName = null;
   
   // Restores a constant string stored in XOR-scrambled form
   static
   {
     char[] c = "".toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] = ((char)(c[0] ^ 0xB));
     }
     int i = c.length;
@@ -50,7 +50,7 @@ public final class ChildElement
     return this.name;
   }
   
-  public final QualifiedName getQName()
+  public final XmlName getQName()
   {
     return this.qualifiedName;
   }
@@ -60,7 +60,7 @@ public final class ChildElement
     this.owner = owner;
   }
   
-  final void setQName(QualifiedName qualifiedName)
+  final void setQName(XmlName qualifiedName)
   {
     DebugAssert.check(this.qualifiedName == null, ASSERT_MESSAGE);
     if (this.qualifiedName == null) {

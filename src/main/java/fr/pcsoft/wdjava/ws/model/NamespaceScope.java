@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ws.model;
 
 import fr.pcsoft.wdjava.core.debug.DebugAssert;
-import fr.pcsoft.wdjava.xml.QualifiedName;
+import fr.pcsoft.wdjava.xml.XmlName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,22 +12,22 @@ public final class NamespaceScope
   private ServiceDefinition owner = null;
   private String namespace = "";
   private SchemaRoot root = null;
-  private Map<QualifiedName, SchemaElement> elements = null;
-  private Map<QualifiedName, SchemaAttribute> attributes = null;
-  private Map<QualifiedName, SimpleType> simpleTypes = null;
-  private Map<QualifiedName, SchemaGroup> groups = null;
+  private Map<XmlName, SchemaElement> elements = null;
+  private Map<XmlName, SchemaAttribute> attributes = null;
+  private Map<XmlName, SimpleType> simpleTypes = null;
+  private Map<XmlName, SchemaGroup> groups = null;
   
   final SimpleType simpleTypeNamed(String simpleTypeName)
   {
-    return addSimpleType(new QualifiedName(this.namespace, simpleTypeName));
+    return addSimpleType(new XmlName(this.namespace, simpleTypeName));
   }
   
-  final SchemaAttribute addAttribute(QualifiedName name)
+  final SchemaAttribute addAttribute(XmlName name)
   {
     SchemaAttribute attribute = new SchemaAttribute(name);
     attribute.scope = this;
     if (this.attributes == null) {
-      this.attributes = new HashMap<QualifiedName, SchemaAttribute>();
+      this.attributes = new HashMap<XmlName, SchemaAttribute>();
     }
     this.attributes.put(attribute.qualifiedName, attribute);
     return attribute;
@@ -35,43 +35,43 @@ public final class NamespaceScope
   
   final SchemaGroup addGroup(String name)
   {
-    SchemaGroup group = new SchemaGroup(new QualifiedName(this.namespace, name));
+    SchemaGroup group = new SchemaGroup(new XmlName(this.namespace, name));
     group.scope = this;
     if (this.groups == null) {
-      this.groups = new HashMap<QualifiedName, SchemaGroup>();
+      this.groups = new HashMap<XmlName, SchemaGroup>();
     }
     this.groups.put(group.qualifiedName, group);
     return group;
   }
   
-  final SchemaElement findElement(QualifiedName qualified)
+  final SchemaElement findElement(XmlName qualified)
   {
     return this.elements == null ? null : this.elements.get(qualified);
   }
   
-  final SimpleType findSimpleType(QualifiedName typeName)
+  final SimpleType findSimpleType(XmlName typeName)
   {
     return this.simpleTypes == null ? null : this.simpleTypes.get(typeName);
   }
   
-  final SchemaAttribute findAttribute(QualifiedName name)
+  final SchemaAttribute findAttribute(XmlName name)
   {
     return this.attributes == null ? null : this.attributes.get(name);
   }
   
   final SchemaAttribute attributeNamed(String attributeName)
   {
-    return addAttribute(new QualifiedName(this.namespace, attributeName));
+    return addAttribute(new XmlName(this.namespace, attributeName));
   }
   
-  final SchemaGroup findGroup(QualifiedName name)
+  final SchemaGroup findGroup(XmlName name)
   {
     return this.groups == null ? null : this.groups.get(name);
   }
   
   final SchemaElement elementNamed(String elementName)
   {
-    return addElement(new QualifiedName(this.namespace, elementName == null ? "" : elementName));
+    return addElement(new XmlName(this.namespace, elementName == null ? "" : elementName));
   }
   
   final void setNamespace(String namespace)
@@ -111,23 +111,23 @@ public final class NamespaceScope
     return this.root;
   }
   
-  final SchemaElement addElement(QualifiedName name)
+  final SchemaElement addElement(XmlName name)
   {
     SchemaElement addElement = new SchemaElement(name);
     addElement.scope = this;
     if (this.elements == null) {
-      this.elements = new HashMap<QualifiedName, SchemaElement>();
+      this.elements = new HashMap<XmlName, SchemaElement>();
     }
     this.elements.put(addElement.qualifiedName, addElement);
     return addElement;
   }
   
-  final SimpleType addSimpleType(QualifiedName name)
+  final SimpleType addSimpleType(XmlName name)
   {
     SimpleType simpleType = new SimpleType(name);
     simpleType.scope = this;
     if (this.simpleTypes == null) {
-      this.simpleTypes = new HashMap<QualifiedName, SimpleType>();
+      this.simpleTypes = new HashMap<XmlName, SimpleType>();
     }
     this.simpleTypes.put(simpleType.qualifiedName, simpleType);
     return simpleType;
@@ -162,7 +162,7 @@ public final class NamespaceScope
   private static final char[] prepareChars(String string)
   {
     char[] chars = string.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] = ((char)(chars[0] ^ 0x75));
     }
     return chars;

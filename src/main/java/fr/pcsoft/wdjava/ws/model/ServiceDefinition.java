@@ -2,12 +2,12 @@ package fr.pcsoft.wdjava.ws.model;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
-import fr.pcsoft.wdjava.ws.WSException;
+import fr.pcsoft.wdjava.ws.WsException;
 import fr.pcsoft.wdjava.ws.model.types.BuiltinTypes;
 import fr.pcsoft.wdjava.ws.model.types.DataType;
 import fr.pcsoft.wdjava.ws.model.types.Schema;
 import fr.pcsoft.wdjava.ws.model.types.TypeDefinition;
-import fr.pcsoft.wdjava.xml.QualifiedName;
+import fr.pcsoft.wdjava.xml.XmlName;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -20,7 +20,7 @@ public final class ServiceDefinition
   static
   {
     char[] c = "".toCharArray();
-    if (c.length < 2) {
+    if (c.length == 1) {
       c[0] = ((char)(c[0] ^ 0x31));
     }
     int i = c.length;
@@ -55,7 +55,7 @@ public final class ServiceDefinition
     while (it.hasNext())
     {
       NamespaceScope ns = (NamespaceScope)it.next();
-      QualifiedName name0 = name instanceof QualifiedName ? (QualifiedName)name : new QualifiedName(ns.getNamespace(), name.toString());
+      XmlName name0 = name instanceof XmlName ? (XmlName)name : new XmlName(ns.getNamespace(), name.toString());
       SimpleType st = ns.findSimpleType(name0);
       if (st != null) {
         return st;
@@ -64,7 +64,7 @@ public final class ServiceDefinition
     return null;
   }
   
-  final SchemaElement findElement(QualifiedName name)
+  final SchemaElement findElement(XmlName name)
   {
     Iterator it = this.scopes.iterator();
     while (it.hasNext())
@@ -84,7 +84,7 @@ public final class ServiceDefinition
     while (it.hasNext())
     {
       NamespaceScope ns = (NamespaceScope)it.next();
-      QualifiedName name = new QualifiedName(ns.getNamespace(), elementName);
+      XmlName name = new XmlName(ns.getNamespace(), elementName);
       SchemaElement e = ns.findElement(name);
       if (e != null) {
         return e;
@@ -99,7 +99,7 @@ public final class ServiceDefinition
     while (it.hasNext())
     {
       NamespaceScope ns = (NamespaceScope)it.next();
-      QualifiedName name0 = name instanceof QualifiedName ? (QualifiedName)name : new QualifiedName(ns.getNamespace(), name.toString());
+      XmlName name0 = name instanceof XmlName ? (XmlName)name : new XmlName(ns.getNamespace(), name.toString());
       SchemaAttribute a = ns.findAttribute(name0);
       if (a != null) {
         return a;
@@ -114,7 +114,7 @@ public final class ServiceDefinition
     while (it.hasNext())
     {
       NamespaceScope ns = (NamespaceScope)it.next();
-      QualifiedName name0 = new QualifiedName(ns.getNamespace(), name);
+      XmlName name0 = new XmlName(ns.getNamespace(), name);
       SchemaGroup g = ns.findGroup(name0);
       if (g != null) {
         return g;
@@ -123,7 +123,7 @@ public final class ServiceDefinition
     return null;
   }
   
-  public final DataType findBinding(QualifiedName name)
+  public final DataType findBinding(XmlName name)
   {
     if (BuiltinTypes.isBuiltin(name)) {
       return BuiltinTypes.get(name.localName);
@@ -136,7 +136,7 @@ public final class ServiceDefinition
       while (it2.hasNext())
       {
         Schema schema = it2.next();
-        DataType d = schema.findDataType(name instanceof QualifiedName ? name : new QualifiedName(schema.getNamespace(), name.toString()));
+        DataType d = schema.findDataType(name instanceof XmlName ? name : new XmlName(schema.getNamespace(), name.toString()));
         if (d != null) {
           return d;
         }
@@ -155,7 +155,7 @@ public final class ServiceDefinition
       while (it2.hasNext())
       {
         Schema schema = it2.next();
-        TypeDefinition d1 = schema.findTypeDefinition(name instanceof QualifiedName ? (QualifiedName)name : new QualifiedName(schema.getNamespace(), name.toString()));
+        TypeDefinition d1 = schema.findTypeDefinition(name instanceof XmlName ? (XmlName)name : new XmlName(schema.getNamespace(), name.toString()));
         if (d1 != null) {
           return d1;
         }
@@ -198,7 +198,7 @@ public final class ServiceDefinition
     {
       definition = parser.parseWsdl(uri);
     }
-    catch (WSException e)
+    catch (WsException e)
     {
       WDErreurManager.raiseError(e.getErrorCode(), new String[] { Messages.format(ERROR_MESSAGE, uri), e.getMessage() });
     }

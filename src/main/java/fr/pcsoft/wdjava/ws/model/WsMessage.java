@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.ws.model.types.BuiltinTypes;
 import fr.pcsoft.wdjava.ws.model.types.ElementType;
 import fr.pcsoft.wdjava.ws.model.types.TypeDefinition;
 import fr.pcsoft.wdjava.ws.model.types.VoidType;
-import fr.pcsoft.wdjava.xml.QualifiedName;
+import fr.pcsoft.wdjava.xml.XmlName;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class WsMessage
   private static final ValueList EMPTY_VALUES;
   private SchemaAttribute definition = null;
   private String name = "";
-  private MessageStyle style = MessageStyle.NONE;
+  private OperationType style = OperationType.NONE;
   private MessageInput typeInfo = null;
   private MessageOutput mapping = null;
   private LinkedList<BasicPart> headers = null;
@@ -36,7 +36,7 @@ public final class WsMessage
     for (int i = 0; i < s.length; i++)
     {
       char[] c = s[i].toCharArray();
-      if (c.length < 2) {
+      if (c.length == 1) {
         c[0] = ((char)(c[0] ^ 0x68));
       }
       int j = c.length;
@@ -92,9 +92,9 @@ public final class WsMessage
     if (this.mapping != null)
     {
       SchemaElement element = this.mapping.element;
-      if (element != null)
+      if (element != null && element.getChildCount() > 0)
       {
-        QualifiedName typeName = (element.children != null && element.children.size() > 0 ? (ChildElement)element.children.get(0) : null).getQName();
+        XmlName typeName = ((ChildElement)element.children.get(0)).getQName();
         if (BuiltinTypes.isBuiltin(typeName)) {
           this.returnType = BuiltinTypes.get(typeName.localName);
         } else {
@@ -125,7 +125,7 @@ public final class WsMessage
         while (it.hasNext())
         {
           ChildElement c = it.next();
-          QualifiedName typeName = c.getQName();
+          XmlName typeName = c.getQName();
           if (BuiltinTypes.isBuiltin(typeName))
           {
             this.values.names[count] = c.getName();
@@ -173,7 +173,7 @@ public final class WsMessage
     return this.name;
   }
   
-  final void setStyle(MessageStyle style)
+  final void setStyle(OperationType style)
   {
     this.style = style;
   }

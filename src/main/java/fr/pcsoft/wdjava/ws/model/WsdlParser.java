@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ws.model;
 
-import fr.pcsoft.wdjava.core.Conversion;
+import fr.pcsoft.wdjava.core.ConversionUtils;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.debug.DebugHelper;
+import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.version.AndroidVersion;
@@ -299,12 +299,12 @@ public final class WsdlParser {
 		String minText = XmlHelper.getAttribute( MIN_OCCURS_ATTRIBUTE, null,
 													_operationNode );
 		int minOccurs = minText != null ? ( minText.equals( UNBOUNDED_VALUE ) ? -1
-												 : Conversion.toInt( minText ) ) : 1;
+												 : ConversionUtils.toInt( minText ) ) : 1;
 
 		result.setMinOccurs( minOccurs );
 
 		String maxText = XmlHelper.getAttribute( MAX_OCCURS_ATTRIBUTE, null, _operationNode );
-		int maxOccurs = maxText != null ? ( maxText.equals( UNBOUNDED_VALUE ) ? -1 : Conversion
+		int maxOccurs = maxText != null ? ( maxText.equals( UNBOUNDED_VALUE ) ? -1 : ConversionUtils
 														   .toInt( maxText ) ) : 1;
 
 		result.setMaxOccurs( maxOccurs );
@@ -443,7 +443,7 @@ public final class WsdlParser {
 		}
 		catch( Exception exception )
 		{
-			DebugHelper.logError( texts[3],
+			DebugAssert.logError( texts[3],
 												  exception );
 			return null;
 		}
@@ -466,7 +466,7 @@ public final class WsdlParser {
 					{
 						NamespaceScope scope = _operation.definition().scope;
 
-						ElementDecl decl = scope.getOwner().findElement(
+						SchemaElement decl = scope.getOwner().findElement(
 																						 ref );
 						if( decl == null )
 						{
@@ -501,7 +501,7 @@ public final class WsdlParser {
 		}
 		catch( Exception exception )
 		{
-			DebugHelper.logError( texts[3],
+			DebugAssert.logError( texts[3],
 												  exception );
 			return null;
 		}
@@ -513,7 +513,7 @@ public final class WsdlParser {
 		{
 			ServiceDefinition owner = _scope.getOwner();
 
-			ElementDecl decl = owner.findElement( ref );
+			SchemaElement decl = owner.findElement( ref );
 			if( decl == null )
 			{
 				decl = _scope.addElement( ref );
@@ -571,7 +571,7 @@ public final class WsdlParser {
 			{
 				if( schemaSectionName.equals( currentName ) )
 				{
-					Root root = scope.addRoot();
+					SchemaRoot root = scope.addRoot();
 
 					Element currentChild = XmlHelper.getFirstChild( tmp, Element.class );
 					for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
@@ -605,7 +605,7 @@ public final class WsdlParser {
 					String name = XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																									  null,
 																									 tmp );
-					ElementDecl decl = null;
+					SchemaElement decl = null;
 
 					if( name != null )
 					{
@@ -684,7 +684,7 @@ public final class WsdlParser {
 					String name = XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																									  null,
 																									 tmp );
-					Definition definition = null;
+					SchemaAttribute definition = null;
 
 					if( name != null )
 					{
@@ -759,7 +759,7 @@ public final class WsdlParser {
 					XmlName ref = XmlHelper.getQNameAttribute( tmp, TYPE_ATTRIBUTE, null, null );
 					if( ref != null )
 					{
-						Definition definition = scope.getOwner().findAttribute(
+						SchemaAttribute definition = scope.getOwner().findAttribute(
 																								 ref );
 						if( definition == null )
 						{
@@ -819,7 +819,7 @@ public final class WsdlParser {
 					String name = XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																									   null,
 																									  tmp );
-					Group group = scope.addGroup( name );
+					SchemaGroup group = scope.addGroup( name );
 
 					Element currentChild = XmlHelper.getFirstChild( tmp, Element.class );
 					for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
@@ -859,7 +859,7 @@ public final class WsdlParser {
 					{
 						ServiceDefinition separateService = scope
 																			.getOwner();
-						DebugHelper.assertTrue( separateService != null, texts[5] );
+						DebugAssert.check( separateService != null, texts[5] );
 						if( separateService != null )
 						{
 							Document doc = parseXmlDocument( loc );
@@ -872,7 +872,7 @@ public final class WsdlParser {
 							{
 								NamespaceScope namespace = separateService
 																   .addNamespace();
-								Root root = namespace.addRoot();
+								SchemaRoot root = namespace.addRoot();
 
 								parseBinding( root, node, loc );
 							}
@@ -911,14 +911,14 @@ public final class WsdlParser {
 			{
 				if( inputName.equals( currentName ) )
 				{
-					DebugHelper.assertTrue( input == null, texts[2] );
+					DebugAssert.check( input == null, texts[2] );
 					input = createNamedPart(
 																	binding, currentChild,
 																	TypedComponent.class );
 				}
 				else if( outputName.equals( currentName ) )
 				{
-					DebugHelper.assertTrue( output == null, texts[1] );
+					DebugAssert.check( output == null, texts[1] );
 					output = createNamedPart(
 																		  binding, currentChild,
 																		  NameableComponent.class );
@@ -965,7 +965,7 @@ public final class WsdlParser {
 			throw exception;
 		}
 
-		Definition definition = _service.definition();
+		SchemaAttribute definition = _service.definition();
 		if( definition != null )
 		{
 			WsMessage wsMessage = definition.findMessage( name, input,
@@ -993,9 +993,9 @@ public final class WsdlParser {
 			{
 				wsMessage = definition.addMessage( name );
 
-				TypeInfo ti = input != null ? new TypeInfo(
+				MessageInput ti = input != null ? new MessageInput(
 																		   input.name ) : null;
-				Mapping mp = output != null ? new Mapping(
+				MessageOutput mp = output != null ? new MessageOutput(
 																		   output.name ) : null;
 				wsMessage.setTypeInfo( ti );
 				wsMessage.setMapping( mp );
@@ -1007,15 +1007,15 @@ public final class WsdlParser {
 		}
 	}
 
-	private static void parseMessage( Definition _definition,
+	private static void parseMessage( SchemaAttribute _definition,
 											 Element _messageNode )
 		throws WsException
 	{
 		OperationType style = OperationType.NONE;
 		LinkedList<BasicPart> headerList = null;
 
-		Mapping output = null;
-		TypeInfo input = null;
+		MessageOutput output = null;
+		MessageInput input = null;
 
 		Element currentChild = XmlHelper.getFirstChild( _messageNode, Element.class );
 		for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
@@ -1026,10 +1026,10 @@ public final class WsdlParser {
 			{
 				if( inputName.equals( currentName ) )
 				{
-					DebugHelper.assertTrue( input == null, texts[2] );
+					DebugAssert.check( input == null, texts[2] );
 					input = createNamedEntry(
 																	_definition.scope, currentChild,
-																	TypeInfo.class );
+																	MessageInput.class );
 					if( style == OperationType.NOTIFICATION )
 					{
 						style = OperationType.SOLICIT_RESPONSE;
@@ -1041,10 +1041,10 @@ public final class WsdlParser {
 				}
 				else if( outputName.equals( currentName ) )
 				{
-					DebugHelper.assertTrue( output == null, texts[1] );
+					DebugAssert.check( output == null, texts[1] );
 					output = createNamedEntry(
 																	_definition.scope, currentChild,
-																	Mapping.class );
+																	MessageOutput.class );
 					if( style == OperationType.ONE_WAY )
 					{
 						style = OperationType.REQUEST_RESPONSE;
@@ -1114,7 +1114,7 @@ public final class WsdlParser {
 
 	}
 
-	private static void parseService( Group _group,
+	private static void parseService( SchemaGroup _group,
 											 Element _serviceNode )
 		throws WsException
 	{
@@ -1149,13 +1149,13 @@ public final class WsdlParser {
 			if( currentChild.getLocalName().equals(
 																	  ADDRESS_TAG ) )
 			{
-				ref.alias = XmlHelper.getAttribute(
+				ref.label = XmlHelper.getAttribute(
 																LOCATION_ATTRIBUTE, null, currentChild );
 			}
 		}
 	}
 
-	private final void parseBinding( Root _root,
+	private final void parseBinding( SchemaRoot _root,
 												Element _schemaNode,
 												String _parentNamespace )
 		throws WsException
@@ -1164,18 +1164,18 @@ public final class WsdlParser {
 																	  _parentNamespace );
 		binding.setOwner( _root );
 
-		if( _root.bindings == null )
+		if( _root.schemas == null )
 		{
-			_root.bindings = new LinkedList<>();
+			_root.schemas = new LinkedList<>();
 		}
 
-		_root.bindings.add( binding );
+		_root.schemas.add( binding );
 
 		binding.setBinding( XmlHelper.getAttribute( TARGET_NAMESPACE_ATTRIBUTE, null, _schemaNode ) );
 		binding.setDocumentation( XmlHelper.getAttribute( SCHEMA_ATTRIBUTE,
 																	   null, _schemaNode ) );
 
-		portTypeOperations.put( _root.scope.getOwner().getName(),
+		portTypeOperations.put( _parentNamespace,
 										binding );
 
 		XmlName importTagName = new XmlName(
@@ -1416,7 +1416,7 @@ public final class WsdlParser {
 	{
 		char[] result = _name.toCharArray();
 
-		if( result.length < 2 )
+		if( result.length == 1 )
 		{
 			result[ 0 ] ^= 'O';
 		}

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ws.values;
 
-import fr.pcsoft.wdjava.core.debug.Assertion;
+import fr.pcsoft.wdjava.core.debug.DebugAssert;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public abstract class SoapArray extends SoapCompound implements Cloneable, KvmSe
 	static
 	{
 		char[] chars = "".toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 0x74;
 		}
@@ -128,7 +128,7 @@ public abstract class SoapArray extends SoapCompound implements Cloneable, KvmSe
 			}
 			else
 			{
-				Assertion.fail(message);
+				DebugAssert.fail(message);
 				bResult = false;
 			}
 		}

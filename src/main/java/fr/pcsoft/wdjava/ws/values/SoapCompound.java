@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ws.values;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.debug.Assertion;
+import fr.pcsoft.wdjava.core.debug.DebugAssert;
 import fr.pcsoft.wdjava.core.tableau.WDTableau;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 
@@ -15,7 +15,7 @@ import org.ksoap2.serialization.PropertyInfo;
 /**
  * Classe de gestion d'une structure SOAP.
  */
-public class SoapCompound extends SoapValue implements Cloneable, KvmSerializable
+public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 {
 	private static final String[] messages = {
 		decode(prepareChars("")),
@@ -74,7 +74,7 @@ public class SoapCompound extends SoapValue implements Cloneable, KvmSerializabl
 	private static char[] prepareChars(String str)
 	{
 		char[] chars = str.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 0x29;
 		}
@@ -109,7 +109,7 @@ public class SoapCompound extends SoapValue implements Cloneable, KvmSerializabl
 		SoapItem result = null;
 		if(this.items == null || nPos < 0 || nPos >= this.items.size())
 		{
-			Assertion.fail(messages[1]);
+			DebugAssert.fail(messages[1]);
 		}
 		else
 		{
@@ -182,13 +182,13 @@ public class SoapCompound extends SoapValue implements Cloneable, KvmSerializabl
 
 	public final void add(SoapItem JSoapItem)
 	{
-		Assertion.check(!JSoapItem.getName().equals(""), messages[0]);
+		DebugAssert.check(!JSoapItem.getName().equals(""), messages[0]);
 		this.items.add(JSoapItem);
 	}
 
 	public final void insert(SoapItem JSoapItem, int nPos)
 	{
-		Assertion.check(!JSoapItem.getName().equals(""), messages[0]);
+		DebugAssert.check(!JSoapItem.getName().equals(""), messages[0]);
 		nPos = Math.max(0, Math.min(nPos, this.items.size()));
 		this.items.add(nPos, JSoapItem);
 	}
@@ -264,7 +264,7 @@ public class SoapCompound extends SoapValue implements Cloneable, KvmSerializabl
 		}
 		else
 		{
-			Assertion.fail(messages[2]);
+			DebugAssert.fail(messages[2]);
 			result = false;
 		}
 		return result;
@@ -320,7 +320,7 @@ public class SoapCompound extends SoapValue implements Cloneable, KvmSerializabl
 		}
 		else
 		{
-			Assertion.fail(messages[1]);
+			DebugAssert.fail(messages[1]);
 		}
 	}
 	

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.ws.model.types.SoapDataType;
  * 
  *
  */
-public abstract class SoapPrimitive extends SoapValue implements Cloneable
+public abstract class SoapPrimitive extends SoapItem implements Cloneable
 {
 	private boolean valid = true;
 

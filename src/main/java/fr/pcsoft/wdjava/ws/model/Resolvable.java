@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ws.model;
+
+public abstract interface Resolvable
+{
+  public abstract void resolve();
+}
