@@ -50,8 +50,6 @@ public final class WDAPIFTP
       }
    }
 
-   public static void ftpDeconnecte(WDObjet connexion) { connexions.remove(connexion.getInt()); }
-
    private static FTPClient session(String[] c) throws IOException
    {
       FTPClient client = new FTPClient();

@@ -10,6 +10,4 @@ public final class WDWSManager
    private static final Map<String, String> services = new HashMap<String, String>();
 
    public static void declarerWebService(String nom, String urlWSDL) { services.put(nom, urlWSDL); }
-
-   public static String getURLWSDL(String nom) { return services.get(nom); }
 }

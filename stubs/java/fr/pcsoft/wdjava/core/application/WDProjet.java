@@ -26,13 +26,12 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Holds the windows, globals, associated files and fonts the project declares, runs its init,
+ * Names the windows, holds the globals, associated files and fonts the project declares, runs its init,
  * and calls its procedures by name.
  */
 public abstract class WDProjet
 {
    private static WDProjet instance;
-   private final Map<String, WDFenetre> fenetres = new HashMap<String, WDFenetre>();
    private final Map<String, WDObjet> globales = new HashMap<String, WDObjet>();
    private final List<Object[]> fichiersAssocies = new ArrayList<Object[]>();
    private final Map<String, String> polices = new HashMap<String, String>();
@@ -47,9 +46,8 @@ public abstract class WDProjet
    /** true when the device runs that API level or a later one. */
    public boolean isVersionCompatible(int niveau) { return android.os.Build.VERSION.SDK_INT >= niveau; }
 
-   public void ajouterFenetre(String nom, WDFenetre fenetre) { fenetres.put(nom, fenetre); }
+   public void ajouterFenetre(String nom, WDFenetre fenetre) { fenetre.setNom(nom); }
    public void ajouterFenetreInterne(String nom) { }
-   public WDFenetre getFenetre(String nom) { return fenetres.get(nom); }
    public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut) { }
    public void setNomAnalyseProjet(String nom) { nomAnalyse = nom; }
    public String getNomAnalyseProjet() { return nomAnalyse; }
@@ -57,7 +55,6 @@ public abstract class WDProjet
    public void setCreationAutomatiqueFichierDonnees(boolean b) { }
    public void setNomCollectionProcedure(String[] noms) { collections = noms; }
    public void ajouterVariableGlobale(String nom, WDObjet valeur) { globales.put(nom, valeur); }
-   public WDObjet getVariableGlobale(String nom) { return globales.get(nom); }
    public void ajouterPolicePerso(String nom, String fichier) { polices.put(nom.toLowerCase(), fichier); }
    public void initialiserProjet(String nom, String type, Object options) { }
    public void initProjet() { }

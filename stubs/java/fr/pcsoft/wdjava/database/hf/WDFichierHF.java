@@ -52,8 +52,6 @@ public final class WDFichierHF extends WDObjet
       return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
    }
 
-   public String getNom() { return nom; }
-
    public WDObjet getRubriqueSansCasseNiAccent(String nomRubrique)
    {
       WDObjet r = rubriques.get(cle(nomRubrique));

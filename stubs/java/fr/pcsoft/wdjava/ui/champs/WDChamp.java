@@ -81,8 +81,6 @@ public abstract class WDChamp extends WDObjet
       if (vue != null) vue.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
-   public boolean isVisible() { return visible; }
-
    /** The control's text (its caption). */
    @Override public String getString() { return libelle; }
    @Override public void setValeur(WDObjet valeur) { setValeur(valeur.getValeur().getString()); }

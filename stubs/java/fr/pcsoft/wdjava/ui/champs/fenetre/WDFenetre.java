@@ -41,7 +41,6 @@ public abstract class WDFenetre extends WDChamp
    public void setCouleur(int couleur) { }
    public void setCouleurFond(int couleur) { couleurFond = couleur; }
    public void setTitre(String titre) { this.titre = titre; }
-   public String getTitre() { return titre; }
    public void setPersistant(boolean b) { }
    public void setGFI(boolean b) { }
    public void setAnimationFenetre(int animation) { }
