@@ -16,5 +16,4 @@ public class WDBooleen extends WDObjet
    @Override public double getDouble() { return valeur ? 1 : 0; }
    @Override public void setValeur(WDObjet v) { valeur = v.getValeur().getBoolean(); }
    @Override public void setValeur(boolean v) { valeur = v; }
-   @Override public WDObjet getClone() { return new WDBooleen(valeur); }
 }

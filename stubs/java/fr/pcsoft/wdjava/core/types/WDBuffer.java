@@ -16,5 +16,4 @@ public class WDBuffer extends WDObjet
    @Override public byte[] getDonneeBinaire() { return valeur; }
    @Override public String getString() { return new String(valeur, StandardCharsets.UTF_8); }
    @Override public void setValeur(WDObjet v) { valeur = v.getValeur().getDonneeBinaire(); }
-   @Override public WDObjet getClone() { return new WDBuffer(valeur.clone()); }
 }

@@ -13,5 +13,4 @@ public class WDChaineU extends WDObjet
    @Override public String getString() { return valeur; }
    @Override public void setValeur(WDObjet v) { valeur = v.getValeur().getString(); }
    @Override public void setValeur(String v) { valeur = v == null ? "" : v; }
-   @Override public WDObjet getClone() { return new WDChaineU(valeur); }
 }

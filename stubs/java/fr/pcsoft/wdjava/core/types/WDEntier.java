@@ -18,5 +18,4 @@ public class WDEntier extends WDObjet
    @Override public void setValeur(WDObjet v) { WDObjet o = v.getValeur(); valeur = o.isNumerique() ? (long) o.getDouble() : new WDChaineU(o.getString()).getLong(); }
    @Override public void setValeur(long v) { valeur = v; }
    @Override public void setValeur(int v) { valeur = v; }
-   @Override public WDObjet getClone() { return new WDEntier(valeur); }
 }

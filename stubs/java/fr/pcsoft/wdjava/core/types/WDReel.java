@@ -16,5 +16,4 @@ public class WDReel extends WDObjet
    @Override public boolean getBoolean() { return valeur != 0; }
    @Override public void setValeur(WDObjet v) { valeur = v.getValeur().getDouble(); }
    @Override public void setValeur(double v) { valeur = v; }
-   @Override public WDObjet getClone() { return new WDReel(valeur); }
 }

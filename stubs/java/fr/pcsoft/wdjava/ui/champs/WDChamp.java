@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.font.WDPolice;
 
@@ -90,7 +89,6 @@ public abstract class WDChamp extends WDObjet
       libelle = valeur;
       if (vue instanceof TextView) ((TextView) vue).setText(valeur);
    }
-   @Override public WDObjet getClone() { return new WDChaineU(getString()); }
 
    protected int dp(int valeur)
    {
