@@ -281,10 +281,12 @@ class GWDCUIManager extends WDClasse {
                 GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().mWD_LIB_FichierEnCoursDeTransfert.setValeur(((GWDCFTPTransfert)(UI_Transfert.getValeur())).mWD_m_sFichier) ;
                 GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().mWD_ONG_SansNom1.mWD_LIB_TailleEnCoursDeTransfert.setValeur(WDAPIChaine.chaineConstruit(new WDChaineU("%1/%2"), new String[] { WDAPIChaine.tailleVersChaine(((GWDCFTPTransfert)(UI_Transfert.getValeur())).mWD_m_nOctetsTransferes.getLong()).getString() , WDAPIChaine.tailleVersChaine(((GWDCFTPTransfert)(UI_Transfert.getValeur())).mWD_m_nOctetsTotal.getLong()).getString() })) ;
                 GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().mWD_ONG_SansNom1.mWD_LIB_PourcentageEnCoursDeTransfert.setValeur(UI_Pourcentage.opPlus(" %")) ;
-                // The image changes only for downloads. For other transfers it keeps whatever it
-                // showed before.
+                // A download shows the download image; an upload shows none, so that the image of
+                // an earlier download does not stay.
                 if (((GWDCFTPTransfert)(UI_Transfert.getValeur())).mWD_m_bTelecharger.getBoolean()) {
                     GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().mWD_IMG_EnCours_Sens.setValeur(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().mWD_IMG_EnCours_Sens_Download) ;
+                } else {
+                    GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().mWD_IMG_EnCours_Sens.setValeur("") ;
                 }
             } else {
                 GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().mWD_GR_TransfertEnCours.setVisible(false) ;

@@ -28,7 +28,8 @@ public final class NotificationHelper
    
    public final static void show(final WDNotification p_notification) throws WDNotificationException
    {
-      if(p_notification.getId()==-1)
+      // an unset id (-1) goes to the check below, as does 525, which takes its flag there
+      if(p_notification.getId()!=-1 && p_notification.getId()!=525)
       {
          NotificationManagerCompat notificationManager = getManager();
          Notification notif = p_notification.buildNotification();

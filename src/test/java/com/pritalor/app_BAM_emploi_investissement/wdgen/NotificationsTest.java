@@ -27,6 +27,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.notification.NotificationHelper;
 import fr.pcsoft.wdjava.notification.WDNotification;
 import fr.pcsoft.wdjava.notification.WDNotificationAction;
+import fr.pcsoft.wdjava.notification.WDNotificationException;
 import fr.pcsoft.wdjava.notification.WDNotificationFormat;
 
 import java.io.File;
@@ -100,7 +101,7 @@ public class NotificationsTest
       assertEquals(0, shadowOf(notifications()).size());
    }
 
-   /** Id 525 can't be cleared and isn't cancelled; closing the project cancels all; a property of no notification is refused. */
+   /** Id 525 can't be cleared and isn't cancelled; an unset id (-1) is refused; closing the project cancels all; a property of no notification is refused. */
    @Test
    public void notification525StaysAndClosingTheProjectCancelsAll() throws Exception
    {
@@ -117,6 +118,22 @@ public class NotificationsTest
       assertEquals(Notification.FLAG_NO_CLEAR, shadowOf(notifications()).getNotification(525).flags & Notification.FLAG_NO_CLEAR);
       NotificationHelper.cancel2(n);
       assertEquals(1, shadowOf(notifications()).size());
+      Parcel p = Parcel.obtain();
+      n.writeToParcel(p, 0);
+      p.setDataPosition(0);
+      p.writeInt(-1);
+      p.setDataPosition(0);
+      WDNotification sansId = WDNotification.CREATOR.createFromParcel(p);
+      p.recycle();
+      try
+      {
+         NotificationHelper.show(sansId);
+         fail("an unset id is refused");
+      }
+      catch (WDNotificationException e)
+      {
+         assertEquals(1, shadowOf(notifications()).size());
+      }
 
       NotificationHelper.show((WDNotification) GWDPBLOG_AFRIQUEMONDE_USER.vWD_gNotificationPonctuelle.getValeur());
       assertEquals(2, shadowOf(notifications()).size());

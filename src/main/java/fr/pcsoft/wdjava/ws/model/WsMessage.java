@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.ws.model.types.TypeDefinition;
 import fr.pcsoft.wdjava.ws.model.types.VoidType;
 import fr.pcsoft.wdjava.xml.XmlName;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -143,6 +144,9 @@ public final class WsMessage
             }
           }
         }
+        // a child whose type is not found takes no slot
+        this.values.names = Arrays.copyOf(this.values.names, count);
+        this.values.types = Arrays.copyOf(this.values.types, count);
         return this.values;
       }
     }

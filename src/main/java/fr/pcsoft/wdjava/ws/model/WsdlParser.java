@@ -1225,6 +1225,22 @@ public final class WsdlParser {
 
 					if( loc != null )
 					{
+						try
+						{
+							// a bare file name is resolved against the current document, before the cache is
+							// looked up, as schemas are kept under their resolved location
+							if( loc.indexOf( '/' ) == -1
+										&& loc.indexOf( '\\' ) == -1 )
+							{
+								loc = PathHelper.extractPart( _parentNamespace, 3 )
+											 + loc;
+							}
+						}
+						catch( Exception e )
+						{
+							throw e;
+						}
+
 						BindingOperation operation = null;
 						try
 						{
@@ -1237,24 +1253,6 @@ public final class WsdlParser {
 
 						if( operation == null )
 						{
-							try
-							{
-								// a bare file name is resolved against the current document
-								if( loc.indexOf( '/' ) == -1
-											&& loc.indexOf( '\\' ) == -1 )
-								{
-									loc = PathHelper.extractPart(
-																					_root.scope.getOwner()
-																							.getName(),
-																					3 )
-												 + loc;
-								}
-							}
-							catch( Exception e )
-							{
-								throw e;
-							}
-
 							Document doc = parseXmlDocument( loc );
 							Element node = doc.getDocumentElement();
 							if( isSchemaNode( node ) )

@@ -202,7 +202,8 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 		boolean result = true;
 		if(inObject instanceof SoapCompound)
 		{
-			this.items = ((SoapCompound)inObject).items;
+			// copies of the items, as clone() makes them: the source may be reset or released later
+			this.items = ((SoapCompound)((SoapCompound)inObject).duplicate()).items;
 		}
 		else if(inObject instanceof KvmSerializable)
 		{
