@@ -10,7 +10,7 @@ import java.util.Date;
 public class IsoDate
 {
    /** A date (2024-05-17) or date and time (2024-05-17T08:30:15.25, with its offset or Z); UTC when none is given. */
-   public static Date stringToDate$2407f02d(String text)
+   public static Date stringToDate(String text)
    {
       String s = text.trim();
       if (s.length() <= 10) return Date.from(LocalDate.parse(s).atStartOfDay(ZoneOffset.UTC).toInstant());

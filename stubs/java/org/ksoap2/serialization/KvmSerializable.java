@@ -8,7 +8,7 @@ public interface KvmSerializable
    int getPropertyCount();
 
    /** Fills info with the name, namespace, type and flags of a property. */
-   void getPropertyInfo$70db41a4(int index, PropertyInfo info);
+   void getPropertyInfo(int index, PropertyInfo info);
 
    void setProperty(int index, Object value);
 }

@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlSerializer;
 public interface Marshal
 {
    /** The value of the element the parser is on. */
-   Object readInstance$483bc6ce(XmlPullParser parser, String name) throws IOException, XmlPullParserException;
+   Object readInstance(XmlPullParser parser, String name) throws IOException, XmlPullParserException;
 
    void writeInstance(XmlSerializer writer, Object instance) throws IOException;
 

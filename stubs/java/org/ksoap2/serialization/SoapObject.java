@@ -29,7 +29,7 @@ public class SoapObject implements KvmSerializable
 
    public int getPropertyCount() { return properties.size(); }
 
-   public void getPropertyInfo$70db41a4(int index, PropertyInfo info)
+   public void getPropertyInfo(int index, PropertyInfo info)
    {
       PropertyInfo p = properties.get(index);
       info.name = p.name;

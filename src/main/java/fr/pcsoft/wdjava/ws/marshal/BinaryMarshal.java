@@ -53,7 +53,7 @@ public final class BinaryMarshal
   }
   
   @Override
-  public final Object readInstance$483bc6ce(XmlPullParser parser, String name)
+  public final Object readInstance(XmlPullParser parser, String name)
     throws IOException, XmlPullParserException
   {
     return BinaryConverter.toBytes(TextCodec.decode(parser.nextText()));

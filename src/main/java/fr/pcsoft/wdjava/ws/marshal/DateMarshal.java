@@ -54,10 +54,10 @@ public final class DateMarshal
   }
   
   @Override
-  public final Object readInstance$483bc6ce(XmlPullParser parser, String name)
+  public final Object readInstance(XmlPullParser parser, String name)
     throws IOException, XmlPullParserException
   {
-    return IsoDate.stringToDate$2407f02d(parser.nextText());
+    return IsoDate.stringToDate(parser.nextText());
   }
   
   @Override

@@ -46,7 +46,7 @@ public final class StringMarshal
   }
   
   @Override
-  public final Object readInstance$483bc6ce(XmlPullParser parser, String name)
+  public final Object readInstance(XmlPullParser parser, String name)
     throws IOException, XmlPullParserException
   {
     return parser.nextText();

@@ -214,7 +214,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 			int iProperty = 0;
 			for(int nCount = props.getPropertyCount();iProperty < nCount;iProperty++)
 			{
-				props.getPropertyInfo$70db41a4(iProperty, info);
+				props.getPropertyInfo(iProperty, info);
 				JSoapItem = null;
 				
 				int iFound = indexOfName(info.getName(), 0);
@@ -452,7 +452,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	 * @see org.ksoap2.serialization.KvmSerializable
 	 */
 	@Override
-	public final void getPropertyInfo$70db41a4( int nIndex, PropertyInfo info)
+	public final void getPropertyInfo( int nIndex, PropertyInfo info)
 	{
 		if( this.items != null && nIndex >= 0 && nIndex < this.items.size())
 		{

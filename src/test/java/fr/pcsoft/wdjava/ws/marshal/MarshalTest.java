@@ -29,7 +29,7 @@ public class MarshalTest
       XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
       parser.setInput(new StringReader("<v>" + texte + "</v>"));
       parser.nextTag();
-      return marshal.readInstance$483bc6ce(parser, "v");
+      return marshal.readInstance(parser, "v");
    }
 
    static String ecrit(Marshal marshal, Object valeur) throws Exception
