@@ -539,7 +539,7 @@ public class GWDPBLOG_AFRIQUEMONDE_USER extends WDProjet {
    * The project is initialised before the procedure collection, so the collection's init runs with
    * the project already set up.
    */
-  static void GWDPBLOG_AFRIQUEMONDE_USER_InitProjet$3231c38a()
+  static void GWDPBLOG_AFRIQUEMONDE_USER_InitProjet()
   {
     ms_Project.initialiserProjet("BLOG AFRIQUEMONDE USER", "Application Android", null);
     GWDCPCOL_BLOGAFRIQUE_USER.init();
@@ -553,7 +553,7 @@ public class GWDPBLOG_AFRIQUEMONDE_USER extends WDProjet {
   {
     public void init()
     {
-      GWDPBLOG_AFRIQUEMONDE_USER.GWDPBLOG_AFRIQUEMONDE_USER_InitProjet$3231c38a();
+      GWDPBLOG_AFRIQUEMONDE_USER.GWDPBLOG_AFRIQUEMONDE_USER_InitProjet();
     }
     public void run()
     {
