@@ -156,7 +156,7 @@ public final class WsMessage
   
   final String requestName()
   {
-    switch (z.a[this.style.ordinal()])
+    switch (OperationTypeSwitch.typeOrdinals[this.style.ordinal()])
     {
     case 1: 
     case 2: 
@@ -167,7 +167,7 @@ public final class WsMessage
   
   final String responseName()
   {
-    switch (z.a[this.style.ordinal()])
+    switch (OperationTypeSwitch.typeOrdinals[this.style.ordinal()])
     {
     case 1: 
       return this.name + RESPONSE_SUFFIX;

@@ -20,7 +20,7 @@ public abstract class SoapPrimitive extends SoapItem implements Cloneable
 	{
 		SoapPrimitive retValue = null;
 		
-		switch(b.a_2[primitive.ordinal()])
+		switch(SoapDataTypeSwitch.typeOrdinals[primitive.ordinal()])
 		{
 			case 1: // '\001'
 				retValue = new SoapInteger();
