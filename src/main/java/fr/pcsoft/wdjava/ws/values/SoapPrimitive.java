@@ -22,41 +22,41 @@ public abstract class SoapPrimitive extends SoapItem implements Cloneable
 		
 		switch(SoapDataTypeSwitch.typeOrdinals[primitive.ordinal()])
 		{
-			case 1: // '\001'
+			case 1:
 				retValue = new SoapInteger();
 				break;
 
-			case 2: // '\002'
-			case 3: // '\003'
+			case 2:
+			case 3:
 				retValue = new SoapReal();
 				break;
 
-			case 4: // '\004'
+			case 4:
 				retValue = new SoapDateTime();
 				break;
 
-			case 5: // '\005'
+			case 5:
 				retValue = new SoapDate();
 				break;
 
-			case 6: // '\006'
+			case 6:
 				retValue = new SoapTime();
 				break;
 
-			case 7: // '\007'
+			case 7:
 				retValue = new SoapDecimal();
 				break;
 
-			case 8: // '\b'
+			case 8:
 				retValue = new SoapBoolean();
 				break;
 
-			case 9: // '\t'
-			case 10: // '\n'
+			case 9:
+			case 10:
 				retValue = new SoapBinary();
 				break;
 
-			case 11: // '\013'
+			case 11:
 				retValue = new SoapUri();
 				break;
 
