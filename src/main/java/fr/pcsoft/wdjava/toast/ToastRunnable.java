@@ -8,29 +8,29 @@ import fr.pcsoft.wdjava.core.utils.ChaineUtils;
 
 public final class ToastRunnable implements Runnable
 {
-   final String val$strMessage;
-   final int val$nDureeAffichage;
-   final int val$nCadrageVertical;
-   final int val$nCadrageHorizontal;
+   final String strMessage;
+   final int nDureeAffichage;
+   final int nCadrageVertical;
+   final int nCadrageHorizontal;
    
    public ToastRunnable(String p_strMessage, int p_nDureeAffichage, int p_nCadrageVertical, int p_nCadrageHorizontal)
    {
-      val$strMessage = p_strMessage;
-      val$nDureeAffichage = p_nDureeAffichage;
-      val$nCadrageVertical = p_nCadrageVertical;
-      val$nCadrageHorizontal = p_nCadrageHorizontal;
+      strMessage = p_strMessage;
+      nDureeAffichage = p_nDureeAffichage;
+      nCadrageVertical = p_nCadrageVertical;
+      nCadrageHorizontal = p_nCadrageHorizontal;
    }
    
    @Override
    public final void run()
    {
-      Toast toast = Toast.makeText(WDAppManager.getContext(), ChaineUtils.remplacer(val$strMessage,separator,"\n"),val$nDureeAffichage == 1?Toast.LENGTH_LONG:Toast.LENGTH_SHORT);
+      Toast toast = Toast.makeText(WDAppManager.getContext(), ChaineUtils.remplacer(strMessage,separator,"\n"),nDureeAffichage == 1?Toast.LENGTH_LONG:Toast.LENGTH_SHORT);
       int nXOffset = toast.getXOffset();
       int nYOffset = toast.getYOffset();
       // horizontally centered toasts get no x offset
       int nDecalageX = 0;
       int nGravite = Gravity.CENTER;
-      switch (val$nCadrageVertical)
+      switch (nCadrageVertical)
       {
          case 0:
             nGravite = Gravity.TOP;
@@ -43,7 +43,7 @@ public final class ToastRunnable implements Runnable
             break;
       }
       
-      switch (val$nCadrageHorizontal)
+      switch (nCadrageHorizontal)
       {
          case 0:
             nGravite |= Gravity.LEFT;
