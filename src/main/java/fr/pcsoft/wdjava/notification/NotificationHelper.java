@@ -62,7 +62,7 @@ public final class NotificationHelper
       return notificationManager;
    }
 
-   public final static void cancel2(final WDNotification p_notification) throws WDNotificationException
+   public final static void cancel(final WDNotification p_notification) throws WDNotificationException
    {
       final int capId = p_notification.getId();
       // the notification with id 525 is never cancelled here

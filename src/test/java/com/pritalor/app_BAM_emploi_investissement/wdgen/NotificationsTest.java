@@ -97,7 +97,7 @@ public class NotificationsTest
       assertEquals(Color.rgb(0x99, 0x99, 0xFF), affichee.ledARGB);
       assertEquals(Notification.FLAG_AUTO_CANCEL, affichee.flags & Notification.FLAG_AUTO_CANCEL);
       assertEquals(0, affichee.flags & Notification.FLAG_NO_CLEAR);
-      NotificationHelper.cancel2(n);
+      NotificationHelper.cancel(n);
       assertEquals(0, shadowOf(notifications()).size());
    }
 
@@ -116,7 +116,7 @@ public class NotificationsTest
       n.setProp(EWDPropriete.PROP_MESSAGE, "Transferts en cours");
       NotificationHelper.show(n);
       assertEquals(Notification.FLAG_NO_CLEAR, shadowOf(notifications()).getNotification(525).flags & Notification.FLAG_NO_CLEAR);
-      NotificationHelper.cancel2(n);
+      NotificationHelper.cancel(n);
       assertEquals(1, shadowOf(notifications()).size());
       Parcel p = Parcel.obtain();
       n.writeToParcel(p, 0);
