@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public final class JsonObjectReader implements JsonReader {
-   private static final String[] strings = { strings(strings("")), strings(strings("")) };
+   private static final String[] strings = { decode(prepareChars("")), decode(prepareChars("")) };
    private LinkedList stack = new LinkedList();
 
    public JsonObjectReader() {
@@ -37,7 +37,7 @@ public final class JsonObjectReader implements JsonReader {
    }
 
    @Override
-   public final void deserializeStream(WDObjet wdObj, Deserializable xml) throws SerializationException {
+   public final void deserializeStream(WDObjet wdObj, Deserializable target) throws SerializationException {
       try {
          String source;
          if (wdObj.isMemoBinaire()) {
@@ -47,7 +47,7 @@ public final class JsonObjectReader implements JsonReader {
          }
          JSONTokener tokener = new JSONTokener(source);
          this.stack.addFirst(tokener.nextValue());
-         xml.deserialize(this);
+         target.deserialize(this);
          return;
       } catch (JSONException je) {
          throw new SerializationException(Messages.get(strings[0]), je.getMessage());
@@ -76,13 +76,13 @@ public final class JsonObjectReader implements JsonReader {
             array.allocate();
          }
 
-         Deserializable xml = wdObj.checkType(Deserializable.class);
-         if (xml != null) {
+         Deserializable target = wdObj.checkType(Deserializable.class);
+         if (target != null) {
             if (!(value instanceof JSONArray) && !(value instanceof JSONObject)) {
                throw new SerializationException(Messages.get(strings[0]));
             } else {
                this.stack.addFirst(value);
-               xml.deserialize(this);
+               target.deserialize(this);
                this.stack.removeFirst();
             }
          } else {
@@ -112,7 +112,7 @@ public final class JsonObjectReader implements JsonReader {
       throw new SerializationException("");
    }
 
-   private static String strings(char[] chars){
+   private static String decode(char[] chars){
       int i = chars.length;
       for (int i2 = 0; i > i2; i2++) {
          char c = chars[i2];
@@ -139,7 +139,7 @@ public final class JsonObjectReader implements JsonReader {
       return new String(chars).intern();
    }
 
-   private static char[] strings(String source) {
+   private static char[] prepareChars(String source) {
       char[] chars = source.toCharArray();
          if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 50);

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import javax.xml.parsers.DocumentBuilder;
 
 public final class XmlObjectLoader implements XmlSource {
-   private static final String[] strings = { strings(strings("")), strings(strings("")), strings(strings("")), strings(strings("")), strings(strings("")), strings(strings("")) };
+   private static final String[] strings = { decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")) };
    public LinkedHashMap objects;
    public HashMap objectIndexes;
    private XmlDocumentReader xmlReader;
@@ -64,7 +64,7 @@ public final class XmlObjectLoader implements XmlSource {
    }
 
    @Override
-   public final void deserializeStream(WDObjet object, Deserializable xml) throws SerializationException {
+   public final void deserializeStream(WDObjet object, Deserializable target) throws SerializationException {
       try {
          this.xmlReader = new XmlDocumentReader(strings[5], XmlUtils.parseDocument(this.documentBuilder, object, null));
          this.xmlReader.start();
@@ -83,11 +83,11 @@ public final class XmlObjectLoader implements XmlSource {
             int nIndex = 0;
             String objectName = "";
             // A class instance at the root takes the first numbered key
-            if (((WDObjet)xml).checkType(ClassInstance.class) != null) {
+            if (((WDObjet)target).checkType(ClassInstance.class) != null) {
                objectName = strings[2];
                nIndex = 1;
             }
-            this.objects.put(objectName, xml);
+            this.objects.put(objectName, target);
             this.objectIndexes.put(objectName, new Integer(i));
 
             // Create one instance for each sibling element naming a known class
@@ -137,7 +137,7 @@ public final class XmlObjectLoader implements XmlSource {
       }
    }
 
-   private static String strings(char[] chars){
+   private static String decode(char[] chars){
       int i = chars.length;
       for (int i2 = 0; i > i2; i2++) {
          char c = chars[i2];
@@ -164,7 +164,7 @@ public final class XmlObjectLoader implements XmlSource {
       return new String(chars).intern();
    }
 
-   private static char[] strings(String source) {
+   private static char[] prepareChars(String source) {
       char[] chars = source.toCharArray();
          if (chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 38);
