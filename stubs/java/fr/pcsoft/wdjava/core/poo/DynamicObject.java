@@ -5,5 +5,5 @@ package fr.pcsoft.wdjava.core.poo;
 public interface DynamicObject
 {
    void allocate();
-   boolean isAllloue();
+   boolean isAlloue();
 }

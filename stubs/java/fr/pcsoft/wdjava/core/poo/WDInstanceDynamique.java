@@ -29,5 +29,5 @@ public class WDInstanceDynamique extends WDInstance implements DynamicObject
       }
    }
 
-   public boolean isAllloue() { return objet != null; }
+   public boolean isAlloue() { return objet != null; }
 }

@@ -72,7 +72,7 @@ public final class JsonObjectReader implements JsonReader {
          wdObj.setValeur(WDNull.getInstance());
       } else {
          DynamicObject array = wdObj.checkType(DynamicObject.class);
-         if (array != null && !array.isAllloue()) {
+         if (array != null && !array.isAlloue()) {
             array.allocate();
          }
 
