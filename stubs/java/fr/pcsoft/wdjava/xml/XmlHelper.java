@@ -1,4 +1,4 @@
-// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): XML helpers (also named XmlUtils).
+// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): XML helpers.
 package fr.pcsoft.wdjava.xml;
 
 import fr.pcsoft.wdjava.core.WDObjet;

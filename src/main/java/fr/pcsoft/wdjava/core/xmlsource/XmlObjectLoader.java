@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.serialization.Deserializable;
 import fr.pcsoft.wdjava.core.serialization.SerializationException;
 import fr.pcsoft.wdjava.xml.XmlException;
-import fr.pcsoft.wdjava.xml.XmlUtils;
+import fr.pcsoft.wdjava.xml.XmlHelper;
 import fr.pcsoft.wdjava.xml.classic.XmlDocumentReader;
 import fr.pcsoft.wdjava.xml.classic.XmlReader;
 
@@ -31,7 +31,7 @@ public final class XmlObjectLoader implements XmlSource {
       this.objectIndexes = new HashMap();
       this.xmlReader = null;
       this.documentBuilder = null;
-      this.documentBuilder = XmlUtils.newDocumentBuilder();
+      this.documentBuilder = XmlHelper.newDocumentBuilder();
    }
 
    @Override
@@ -66,7 +66,7 @@ public final class XmlObjectLoader implements XmlSource {
    @Override
    public final void deserializeStream(WDObjet object, Deserializable target) throws SerializationException {
       try {
-         this.xmlReader = new XmlDocumentReader(strings[5], XmlUtils.parseDocument(this.documentBuilder, object, null));
+         this.xmlReader = new XmlDocumentReader(strings[5], XmlHelper.parseDocument(this.documentBuilder, object, null));
          this.xmlReader.start();
          if (!this.xmlReader.getName().equals(strings[3])) {
             throw new SerializationException(Messages.get(strings[1]));
