@@ -1,5 +1,5 @@
 // Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): conversions between text,
-// numbers, dates and the language's values (also named Conversion).
+// numbers, dates and the language's values.
 package fr.pcsoft.wdjava.core;
 
 import fr.pcsoft.wdjava.core.types.WDDate;

@@ -1,4 +1,4 @@
-// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): an error of the web-service layer (also named WSException).
+// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): an error of the web-service layer.
 package fr.pcsoft.wdjava.ws;
 
 public class WsException extends Exception

@@ -1,4 +1,4 @@
-// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): a qualified XML name (also named QualifiedName).
+// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): a qualified XML name.
 package fr.pcsoft.wdjava.xml;
 
 /** A namespace and a local name; no namespace is "". */

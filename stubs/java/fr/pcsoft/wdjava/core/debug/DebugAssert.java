@@ -1,5 +1,4 @@
-// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): the runtime's debug checks
-// (also named DebugHelper and Assertion).
+// Stand-in for the fr.pcsoft.wdjava runtime (outside code, not served): the runtime's debug checks.
 package fr.pcsoft.wdjava.core.debug;
 
 import android.util.Log;
