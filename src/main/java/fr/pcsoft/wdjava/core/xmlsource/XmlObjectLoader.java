@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 
 import javax.xml.parsers.DocumentBuilder;
 
+import org.w3c.dom.Node;
+
 public final class XmlObjectLoader implements XmlSource {
    private static final String[] strings = { decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")), decode(prepareChars("")) };
    public LinkedHashMap objects;
@@ -30,13 +32,12 @@ public final class XmlObjectLoader implements XmlSource {
       this.objects = new LinkedHashMap();
       this.objectIndexes = new HashMap();
       this.xmlReader = null;
-      this.documentBuilder = null;
       this.documentBuilder = XmlHelper.newDocumentBuilder();
    }
 
    @Override
-   public final WDObjet getObject(String str) {
-      return (WDObjet)this.objects.get(str);
+   public final WDObjet getObject(String name) {
+      return (WDObjet)this.objects.get(name);
    }
 
    @Override
@@ -70,10 +71,10 @@ public final class XmlObjectLoader implements XmlSource {
          this.xmlReader.start();
          if (!this.xmlReader.getName().equals(strings[3])) {
             throw new SerializationException(Messages.get(strings[1]));
-         } else if (this.xmlReader.getNodeType() != 1 || !this.xmlReader.moveToFirstChild()) {
+         } else if (this.xmlReader.getNodeType() != Node.ELEMENT_NODE || !this.xmlReader.moveToFirstChild()) {
             throw new SerializationException(Messages.get(strings[1]));
          } else {
-            while (this.xmlReader.getNodeType() != 1) {
+            while (this.xmlReader.getNodeType() != Node.ELEMENT_NODE) {
                if (!this.xmlReader.moveToNext()) {
                   throw new SerializationException(Messages.get(strings[1]));
                }
@@ -92,13 +93,13 @@ public final class XmlObjectLoader implements XmlSource {
 
             // Create one instance for each sibling element naming a known class
             while(this.xmlReader.moveToNext()){
-               if(this.xmlReader.getNodeType()!= 1){
+               if(this.xmlReader.getNodeType()!= Node.ELEMENT_NODE){
                   continue;
                }
-               String str = this.xmlReader.getName();
+               String className = this.xmlReader.getName();
                Class aClass = null;
                try {
-                  aClass = ReflectionUtils.loadClass(strings[4] + str);
+                  aClass = ReflectionUtils.loadClass(strings[4] + className);
                } catch (ClassNotFoundException e) {
                   // unknown classes are skipped
                }
@@ -110,10 +111,10 @@ public final class XmlObjectLoader implements XmlSource {
                      throw new SerializationException(Messages.get(strings[1]));
                   }
                   try {
-                     Object object2 = constructor.newInstance();
+                     Object instance = constructor.newInstance();
                      int k = this.xmlReader.getPosition();
                      String key = strings[2] + nIndex++;
-                     this.objects.put(key, object2);
+                     this.objects.put(key, instance);
                      this.objectIndexes.put(key, new Integer(k));
                   } catch (Exception e) {
                      WDErreurManager.reportError(e.getMessage(), e.getStackTrace());
@@ -122,13 +123,13 @@ public final class XmlObjectLoader implements XmlSource {
             }
 
             // Fill each registered object from its recorded position
-            Iterator iterator2 = this.objects.keySet().iterator();
-            while (iterator2.hasNext()) {
-               String object2 = iterator2.next().toString();
-               Integer objectIndex = (Integer)this.objectIndexes.get(object2);
+            Iterator iterator = this.objects.keySet().iterator();
+            while (iterator.hasNext()) {
+               String key = iterator.next().toString();
+               Integer objectIndex = (Integer)this.objectIndexes.get(key);
                if (objectIndex != null) {
                   this.xmlReader.setPosition(objectIndex);
-                  ((Deserializable)this.objects.get(object2)).deserialize(this);
+                  ((Deserializable)this.objects.get(key)).deserialize(this);
                }
             }
          }
