@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.api.WDAPIThread;
 import fr.pcsoft.wdjava.api.WDAPITrace;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
@@ -85,11 +84,6 @@ class GWDCUIManager extends WDClasse {
     public void fWD_run() {
         initExecMethodeClasse("Run") ;
         try {
-            WDVarNonAllouee varNonAllouee1;
-            WDVarNonAllouee varNonAllouee2;
-            WDVarNonAllouee varNonAllouee3;
-            WDVarNonAllouee varNonAllouee4;
-            WDVarNonAllouee varNonAllouee5;
             // The buckets are created once per run and reused on every pass, which is why each
             // pass starts by emptying them.
             WDTableauSimple UI_tabEnAttente = new WDTableauSimple(new int[] { 0 }, new IWDAllocateur() {
@@ -232,7 +226,6 @@ class GWDCUIManager extends WDClasse {
     public void fWD_rafraichitUITelephone(WDObjet UI_m_tabEnAttente, WDObjet UI_m_tabEnCours, WDObjet UI_m_tabTermine, WDObjet UI_m_tabEnErreur) {
         initExecMethodeClasse("RafraichitUITéléphone") ;
         try {
-            WDVarNonAllouee varNonAllouee0;
             WDObjet UI_Pourcentage = new WDEntier();
             UI_m_tabEnAttente = WDParametre.traiterParametreTableau(UI_m_tabEnAttente, 1, false, new int[] { 0 }, 37, GWDCFTPTransfert.class) ;
             UI_m_tabEnCours = WDParametre.traiterParametreTableau(UI_m_tabEnCours, 2, false, new int[] { 0 }, 37, GWDCFTPTransfert.class) ;
@@ -333,7 +326,6 @@ class GWDCUIManager extends WDClasse {
     public void fWD_rafraichitZRTelephone(WDObjet UI_m_tabEnAttente, WDObjet UI_m_tabEnCours, WDObjet UI_m_tabTermine, WDObjet UI_m_tabEnErreur) {
         initExecMethodeClasse("RafraichitZRTéléphone") ;
         try {
-            WDVarNonAllouee varNonAllouee1;
             UI_m_tabEnAttente = WDParametre.traiterParametreTableau(UI_m_tabEnAttente, 1, false, new int[] { 0 }, 37, GWDCFTPTransfert.class) ;
             UI_m_tabEnCours = WDParametre.traiterParametreTableau(UI_m_tabEnCours, 2, false, new int[] { 0 }, 37, GWDCFTPTransfert.class) ;
             UI_m_tabTermine = WDParametre.traiterParametreTableau(UI_m_tabTermine, 3, false, new int[] { 0 }, 37, GWDCFTPTransfert.class) ;
@@ -345,8 +337,8 @@ class GWDCUIManager extends WDClasse {
                 public boolean isDynamique() { return false;}
             });
             
-            WDObjet r10=GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().vWD_gnModeZR;
-            if (r10.opEgal(1)) {
+            WDObjet modeZR=GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.getFEN_BLOG_AFRIQUEMONDE().vWD_gnModeZR;
+            if (modeZR.opEgal(1)) {
                 UI_ZRT.setValeur(UI_m_tabEnCours) ;
                 IWDParcours wdParcours3=null ;
                 try{
@@ -364,10 +356,10 @@ class GWDCUIManager extends WDClasse {
                 }
                 
             }else{
-                if(r10.opEgal(3)){
+                if(modeZR.opEgal(3)){
                     UI_ZRT.setValeur(UI_m_tabEnErreur) ;
                 }else{
-                    if(r10.opEgal(2)){
+                    if(modeZR.opEgal(2)){
                         UI_ZRT.setValeur(UI_m_tabTermine) ;
                     }
                 }
