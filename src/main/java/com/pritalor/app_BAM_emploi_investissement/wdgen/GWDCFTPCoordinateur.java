@@ -120,7 +120,7 @@ class GWDCFTPCoordinateur extends WDClasse
 	while (true)
 	{
 		// Le coordinateur s'arrête dès que la connexion FTP est fermée
-		if ((boolean)(!(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnIDConnexion.opDiff(-1))))
+		if (!GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnIDConnexion.opDiff(-1))
 		{
 			WDAPITrace.trace("Arrêt du coordinateur FTP");
 			return;
@@ -129,13 +129,13 @@ class GWDCFTPCoordinateur extends WDClasse
 		// with status 1 or 2.
 		vWD_bTransfertEnCours.setValeur(false);
 		// Si on atteint le nb max de transferts simultanés, on attend qu'un transfert se termine
-		if ((boolean)(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsEnCours.opSupEgal(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsSimultanes)))
+		if (GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsEnCours.opSupEgal(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsSimultanes))
 		{
 			// Jumps straight back to the connection check without the pause at the end of the
 			// loop.
 			continue;
 		}
-		if ((boolean)(mWD_m_tabTransferts.getOccurrence().opSup(0)))
+		if (mWD_m_tabTransferts.getOccurrence().opSup(0))
 		{
 			IWDParcours parcoursAuto0 = null;
 			try {
@@ -143,25 +143,25 @@ class GWDCFTPCoordinateur extends WDClasse
 			parcoursAuto0 = WDParcoursFactory.pourTout(mWD_m_tabTransferts, vWD_transfertParcours, null, null, null, 2);
 			while (parcoursAuto0.testParcours())
 			{
-				if ((boolean)(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsEnCours.opSupEgal(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsSimultanes)))
+				if (GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsEnCours.opSupEgal(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnNbTransfertsSimultanes))
 				{
 					// The limit is checked again inside the loop because each launch can raise
 					// gnNbTransfertsEnCours during the same pass.
 					break;
 				}
-				if ((boolean)((((Boolean)(!(vWD_bTransfertEnCours.getBoolean())))
-					&& ((Boolean)(((Boolean)((((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(1)))
-					|| ((Boolean)(((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(2)))))))))
+				if (!vWD_bTransfertEnCours.getBoolean()
+					&& (((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(1)
+					|| ((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(2)))
 				{
 					// Set only once per pass, so fWD_demarre is called at most once per pass even
 					// when several transfers are active.
 					vWD_bTransfertEnCours.setValeur(true);
-					if ((boolean)(!(((Boolean)(((GWDCUIManager)GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gclUIManager.getValeur()).mWD_bEnFonction.getBoolean()))).booleanValue()))
+					if (!((GWDCUIManager)GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gclUIManager.getValeur()).mWD_bEnFonction.getBoolean())
 					{
 						((GWDCUIManager)GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gclUIManager.getValeur()).fWD_demarre();
 					}
 				}
-				if ((boolean)(((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(1)))
+				if (((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(1))
 				{
 					((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).fWD_lanceTransfert();
 					// Short pause after each launch, giving the launched transfer time to start
@@ -177,9 +177,9 @@ class GWDCFTPCoordinateur extends WDClasse
 				parcoursAuto0.finParcours();}
 			}
 		}
-		if ((boolean)(!(vWD_bTransfertEnCours.getBoolean())))
+		if (!vWD_bTransfertEnCours.getBoolean())
 		{
-			if ((boolean)(((GWDCUIManager)GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gclUIManager.getValeur()).mWD_bEnFonction.getBoolean()))
+			if (((GWDCUIManager)GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gclUIManager.getValeur()).mWD_bEnFonction.getBoolean())
 			{
 				((GWDCUIManager)GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gclUIManager.getValeur()).fWD_arrete();
 			}
@@ -208,7 +208,7 @@ class GWDCFTPCoordinateur extends WDClasse
 	parcoursAuto0 = WDParcoursFactory.pourTout(mWD_m_tabTransferts, vWD_transfertParcours, null, null, null, 2);
 	while (parcoursAuto0.testParcours())
 	{
-		if ((boolean)(((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(2)))
+		if (((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nStatut.opEgal(2))
 		{
 			fWD_annuleTransfert(((GWDCFTPTransfert)parcoursAuto0.getVariableParcours().getValeur()).mWD_m_nID);
 		}
@@ -241,12 +241,12 @@ class GWDCFTPCoordinateur extends WDClasse
 	vWD_bTelecharger = WDParametre.traiterParametre(param3, 4, false, 1);
 	vWD_transfert = new WDInstance(new GWDCFTPTransfert());
 	// An empty file name is rejected before any ID is used.
-	if ((boolean)(!(vWD_sFichier.opDiff(""))))
+	if (!vWD_sFichier.opDiff(""))
 	{
 		return new WDBooleen(false);
 	}
 	((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_sFichier.setValeur(vWD_sFichier);
-	if ((boolean)(vWD_sRepDestination.opDiff("")))
+	if (vWD_sRepDestination.opDiff(""))
 	{
 		((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_sRepDestination.setValeur(vWD_sRepDestination);
 	}
@@ -255,7 +255,7 @@ class GWDCFTPCoordinateur extends WDClasse
 	}
 	// Only types 1 and 2 are accepted. Other values return false without incrementing the ID
 	// counter.
-	if ((boolean)((((Boolean)(vWD_nType.opEgal(1))) || ((Boolean)(vWD_nType.opEgal(2))))))
+	if (vWD_nType.opEgal(1) || vWD_nType.opEgal(2))
 	{
 		((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_nType.setValeur(vWD_nType);
 		((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_bTelecharger.setValeur(vWD_bTelecharger);
@@ -292,15 +292,13 @@ class GWDCFTPCoordinateur extends WDClasse
 	// On cherche l'index du transfert correspondant
 	vWD_nIndex.setValeur(WDAPITableau.tableauCherche(mWD_m_tabTransferts, 2, new WDObjet[] { new WDChaineU("m_nID"), vWD_nIDTransfert }));
 	// Only an index above 0 counts as a match; any other result falls to "Transfert non trouvé."
-	if ((boolean)(vWD_nIndex.opSup(0)))
+	if (vWD_nIndex.opSup(0))
 	{
 		vWD_transfert.setValeur(mWD_m_tabTransferts.get(vWD_nIndex));
 		// Si le transfert n'a pas encore debuté ou est en cours on l'annule
-		boolean bTransfert;
-		bTransfert = ((Boolean)(((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_nStatut.opEgal(1)));
 		// Only statuses 1 and 2 (not yet started or in progress) can be cancelled. Any other
 		// status returns false unchanged.
-		if ((boolean)((((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_nStatut.opEgal(2)) | bTransfert))
+		if (((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_nStatut.opEgal(2) | ((GWDCFTPTransfert)vWD_transfert.getValeur()).mWD_m_nStatut.opEgal(1))
 		{
 			WDAPITrace.trace(WDAPIChaine.chaineConstruit(new WDChaineU("Changement du statut du transfert %1 en annulé"), vWD_nIDTransfert));
 			((GWDCFTPTransfert)mWD_m_tabTransferts.get(vWD_nIndex).getValeur()).mWD_m_nStatut.setValeur(3);

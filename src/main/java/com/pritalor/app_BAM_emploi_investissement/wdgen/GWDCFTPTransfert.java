@@ -166,7 +166,7 @@ class GWDCFTPTransfert extends WDClasse
 	try{
 	try
 	{
-		if ((boolean)(mWD_m_bTelecharger.getBoolean()))
+		if (mWD_m_bTelecharger.getBoolean())
 		{
 			vWD_bResultat.setValeur(WDAPIFTP.ftpRecoit(GWDPBLOG_AFRIQUEMONDE_USER.ms_Project.vWD_gnIDConnexion, mWD_m_sFichier.getString(), mWD_m_sRepDestination.getString(), new WDChaineU("GWDCFTPTransfert.fWD_progression")));
 		}
@@ -179,7 +179,7 @@ class GWDCFTPTransfert extends WDClasse
 		WDAPITrace.trace(new WDChaineU("Erreur du transfert ").opPlus(mWD_m_nID).opPlus(" : ").opPlus(exception.getMessage()));
 		vWD_bResultat.setValeur(false);
 	}
-	if ((boolean)(mWD_m_nStatut.opDiff(3)))
+	if (mWD_m_nStatut.opDiff(3))
 	{
 		mWD_m_nStatut.setValeur(vWD_bResultat.getBoolean() ? 4 : 5);
 	}
