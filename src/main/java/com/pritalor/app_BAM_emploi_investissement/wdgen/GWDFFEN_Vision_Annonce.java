@@ -443,15 +443,15 @@ public class GWDFFEN_Vision_Annonce extends fr.pcsoft.wdjava.ui.champs.fenetre.W
 		// A missing parameter array counts as zero parameters; the window expects exactly one, so
 		// with none gDocument is set to null and the parameter error is raised with the counts 0
 		// and 1.
-		final int wdParam1 = ( wdParametres != null ? wdParametres.length : 0 );
-		if (wdParam1 > 0)
+		final int nbParametres = ( wdParametres != null ? wdParametres.length : 0 );
+		if (nbParametres > 0)
 		{
 			vWD_gDocument = wdParametres[0];
 		}
 		else
 		{
 			vWD_gDocument = null;
-			erreurPassageParametreFenetre(wdParam1,1);
+			erreurPassageParametreFenetre(nbParametres,1);
 		}
 		super.ajouterVariableGlobale("gDocument",vWD_gDocument);
 		// The status bar is recoloured to RGB 51, 153, 204 only on a device, never in the
