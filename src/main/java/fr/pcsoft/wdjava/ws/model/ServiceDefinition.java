@@ -51,10 +51,10 @@ public final class ServiceDefinition
   
   final SimpleType findSimpleType(Object name)
   {
-    Iterator it = this.scopes.iterator();
+    Iterator<NamespaceScope> it = this.scopes.iterator();
     while (it.hasNext())
     {
-      NamespaceScope ns = (NamespaceScope)it.next();
+      NamespaceScope ns = it.next();
       XmlName name0 = name instanceof XmlName ? (XmlName)name : new XmlName(ns.getNamespace(), name.toString());
       SimpleType st = ns.findSimpleType(name0);
       if (st != null) {
@@ -66,10 +66,10 @@ public final class ServiceDefinition
   
   final SchemaElement findElement(XmlName name)
   {
-    Iterator it = this.scopes.iterator();
+    Iterator<NamespaceScope> it = this.scopes.iterator();
     while (it.hasNext())
     {
-      NamespaceScope ns = (NamespaceScope)it.next();
+      NamespaceScope ns = it.next();
       SchemaElement e = ns.findElement(name);
       if (e != null) {
         return e;
@@ -80,10 +80,10 @@ public final class ServiceDefinition
   
   final SchemaElement findElementNamed(String elementName)
   {
-    Iterator it = this.scopes.iterator();
+    Iterator<NamespaceScope> it = this.scopes.iterator();
     while (it.hasNext())
     {
-      NamespaceScope ns = (NamespaceScope)it.next();
+      NamespaceScope ns = it.next();
       XmlName name = new XmlName(ns.getNamespace(), elementName);
       SchemaElement e = ns.findElement(name);
       if (e != null) {
@@ -95,10 +95,10 @@ public final class ServiceDefinition
   
   final SchemaAttribute findAttribute(Object name)
   {
-    Iterator it = this.scopes.iterator();
+    Iterator<NamespaceScope> it = this.scopes.iterator();
     while (it.hasNext())
     {
-      NamespaceScope ns = (NamespaceScope)it.next();
+      NamespaceScope ns = it.next();
       XmlName name0 = name instanceof XmlName ? (XmlName)name : new XmlName(ns.getNamespace(), name.toString());
       SchemaAttribute a = ns.findAttribute(name0);
       if (a != null) {
@@ -110,10 +110,10 @@ public final class ServiceDefinition
   
   public final SchemaGroup findGroupNamed(String name)
   {
-    Iterator it = this.scopes.iterator();
+    Iterator<NamespaceScope> it = this.scopes.iterator();
     while (it.hasNext())
     {
-      NamespaceScope ns = (NamespaceScope)it.next();
+      NamespaceScope ns = it.next();
       XmlName name0 = new XmlName(ns.getNamespace(), name);
       SchemaGroup g = ns.findGroup(name0);
       if (g != null) {
@@ -128,10 +128,10 @@ public final class ServiceDefinition
     if (BuiltinTypes.isBuiltin(name)) {
       return BuiltinTypes.get(name.localName);
     }
-    Iterator it = this.scopes.iterator();
+    Iterator<NamespaceScope> it = this.scopes.iterator();
     while (it.hasNext())
     {
-      NamespaceScope ns = (NamespaceScope)it.next();
+      NamespaceScope ns = it.next();
       Iterator<Schema> it2 = ns.getRoot().schemas.iterator();
       while (it2.hasNext())
       {
@@ -147,10 +147,10 @@ public final class ServiceDefinition
   
   public final TypeDefinition findTypeFor(Object name)
   {
-    Iterator it = this.scopes.iterator();
+    Iterator<NamespaceScope> it = this.scopes.iterator();
     while (it.hasNext())
     {
-      NamespaceScope ns = (NamespaceScope)it.next();
+      NamespaceScope ns = it.next();
       Iterator<Schema> it2 = ns.getRoot().schemas.iterator();
       while (it2.hasNext())
       {

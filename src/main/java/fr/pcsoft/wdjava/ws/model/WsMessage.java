@@ -95,7 +95,7 @@ public final class WsMessage
       SchemaElement element = this.mapping.element;
       if (element != null && element.getChildCount() > 0)
       {
-        XmlName typeName = ((ChildElement)element.children.get(0)).getQName();
+        XmlName typeName = element.children.get(0).getQName();
         if (BuiltinTypes.isBuiltin(typeName)) {
           this.returnType = BuiltinTypes.get(typeName.localName);
         } else {

@@ -116,11 +116,11 @@ public abstract class SoapArray extends SoapCompound implements Cloneable, KvmSe
 				{
 					this.items = new ArrayList<SoapItem>();
 				}
-				for(Iterator iterator1 = vValues.iterator();iterator1.hasNext();)
+				for(Iterator iterator = vValues.iterator();iterator.hasNext();)
 				{
-					Object obj1 = iterator1.next();
+					Object value = iterator.next();
 					SoapItem JSoapItem = createItem();
-					if(JSoapItem.setFromObject(obj1))
+					if(JSoapItem.setFromObject(value))
 					{
 						this.items.add(JSoapItem);
 					}

@@ -149,7 +149,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	@Override
 	public final void assignFrom(WDObjet value)
 	{
-		WDTableau tab = (WDTableau)value.checkType(WDTableau.class);
+		WDTableau tab = value.checkType(WDTableau.class);
 		if( tab != null)
 		{
 			if(getPropertyCount() == 1 && tab.getCount() > 0 )
@@ -287,7 +287,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 			{
 				break;
 			}				
-			SoapItem it = (SoapItem)cur.items.get(0);
+			SoapItem it = cur.items.get(0);
 			if( it instanceof SoapCompound )
 			{
 				cur = (SoapCompound)it;
@@ -377,7 +377,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	{
 		for(int i = this.items.size() - 1;i >= 0;i--)
 		{
-			if(((SoapItem)this.items.get(i)).getName().equals(strName))
+			if(this.items.get(i).getName().equals(strName))
 			{
 				this.items.remove(i);
 			}
