@@ -18,7 +18,7 @@ public final class SoapBinary extends SoapPrimitive
 	private byte[] bytes= null;
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#reset()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#reset()
 	 */
 	@Override
 	public final void reset()
@@ -27,7 +27,7 @@ public final class SoapBinary extends SoapPrimitive
 	}	
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
 	 */
 	@Override
 	public final void assignFrom(WDObjet value)
@@ -37,7 +37,7 @@ public final class SoapBinary extends SoapPrimitive
 	}	
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#setFromObject(java.lang.Object)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#setFromObject(java.lang.Object)
 	 */
 	@Override
 	public final boolean setFromObject(Object inObject)
@@ -60,7 +60,7 @@ public final class SoapBinary extends SoapPrimitive
 
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValue()
 	 */
 	@Override
 	public final Object getValue()
@@ -69,7 +69,7 @@ public final class SoapBinary extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#release()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#release()
 	 */
 	@Override
 	public final void release()
@@ -78,7 +78,7 @@ public final class SoapBinary extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValueClass()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValueClass()
 	 */
 	@Override
 	public final Class getValueClass()
@@ -87,7 +87,7 @@ public final class SoapBinary extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#toWDValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#toWDValue()
 	 */
 	@Override
 	public final WDObjet toWDValue()

@@ -16,7 +16,7 @@ public final class SoapBoolean extends SoapPrimitive
 	private boolean value = false;
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#reset()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#reset()
 	 */
 	@Override
 	public final void reset()
@@ -25,7 +25,7 @@ public final class SoapBoolean extends SoapPrimitive
 	}	
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
 	 */
 	@Override
 	public final void assignFrom(WDObjet value)
@@ -35,7 +35,7 @@ public final class SoapBoolean extends SoapPrimitive
 	}
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#setFromObject(java.lang.Object)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#setFromObject(java.lang.Object)
 	 */
 	@Override
 	public final boolean setFromObject(Object inObject)
@@ -51,7 +51,7 @@ public final class SoapBoolean extends SoapPrimitive
 	}	
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValue()
 	 */
 	@Override
 	public final Object getValue()
@@ -60,7 +60,7 @@ public final class SoapBoolean extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#release()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#release()
 	 */
 	@Override
 	public final void release()
@@ -69,7 +69,7 @@ public final class SoapBoolean extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValueClass()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValueClass()
 	 */
 	@Override
 	public final Class getValueClass()
@@ -78,7 +78,7 @@ public final class SoapBoolean extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#toWDValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#toWDValue()
 	 */
 	@Override
 	public final WDObjet toWDValue()

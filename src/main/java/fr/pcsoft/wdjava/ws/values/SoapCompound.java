@@ -96,7 +96,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValueClass()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValueClass()
 	 */
 	@Override
 	public Class getValueClass()
@@ -119,7 +119,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}	
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#reset()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#reset()
 	 */
 	@Override
 	public final void reset()
@@ -144,7 +144,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
 	 */
 	@Override
 	public final void assignFrom(WDObjet value)
@@ -194,7 +194,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#setFromObject(java.lang.Object)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#setFromObject(java.lang.Object)
 	 */
 	@Override
 	public boolean setFromObject(Object inObject)
@@ -301,7 +301,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}	
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getNamespace()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getNamespace()
 	 */
 	@Override
 	public final String getNamespace()
@@ -331,7 +331,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#isValid()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#isValid()
 	 */
 	@Override
 	public final boolean isValid()
@@ -385,7 +385,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#isScalar()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#isScalar()
 	 */
 	@Override
 	public final boolean isScalar()
@@ -404,7 +404,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValue()
 	 */
 	@Override
 	public final Object getValue()
@@ -413,7 +413,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#release()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#release()
 	 */
 	@Override
 	public final void release()
@@ -475,7 +475,7 @@ public class SoapCompound extends SoapItem implements Cloneable, KvmSerializable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#toWDValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#toWDValue()
 	 */
 	@Override
 	public final WDObjet toWDValue()

@@ -16,7 +16,7 @@ import org.ksoap2.serialization.SoapObject;
 public class SoapDate extends SoapWdValue
 {
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
 	 */
 	@Override
 	public final void assignFrom(WDObjet value)
@@ -34,7 +34,7 @@ public class SoapDate extends SoapWdValue
 	}	
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#setFromObject(java.lang.Object)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#setFromObject(java.lang.Object)
 	 */
 	@Override
 	public final boolean setFromObject(Object inObject)
@@ -58,7 +58,7 @@ public class SoapDate extends SoapWdValue
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValue()
 	 */
 	@Override
 	public final Object getValue()

@@ -69,7 +69,7 @@ public abstract class SoapPrimitive extends SoapItem implements Cloneable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#assignFrom(fr.pcsoft.wdjava.core.WDObjet)
 	 */
 	@Override
 	public void assignFrom(WDObjet value)
@@ -78,7 +78,7 @@ public abstract class SoapPrimitive extends SoapItem implements Cloneable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#setFromObject(java.lang.Object)
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#setFromObject(java.lang.Object)
 	 */
 	@Override
 	public boolean setFromObject(Object inObject)
@@ -88,7 +88,7 @@ public abstract class SoapPrimitive extends SoapItem implements Cloneable
 	}
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#isScalar()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#isScalar()
 	 */
 	@Override
 	public final boolean isScalar()
@@ -97,7 +97,7 @@ public abstract class SoapPrimitive extends SoapItem implements Cloneable
 	}
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getNamespace()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getNamespace()
 	 */
 	@Override
 	public final String getNamespace()
@@ -106,7 +106,7 @@ public abstract class SoapPrimitive extends SoapItem implements Cloneable
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#isValid()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#isValid()
 	 */
 	@Override
 	public final boolean isValid()

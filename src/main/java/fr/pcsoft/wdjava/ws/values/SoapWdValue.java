@@ -11,7 +11,7 @@ public abstract class SoapWdValue extends SoapPrimitive
 	protected WDObjet value = null;
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#reset()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#reset()
 	 */
 	@Override
 	public final void reset()
@@ -20,7 +20,7 @@ public abstract class SoapWdValue extends SoapPrimitive
 	}	
 	
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#release()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#release()
 	 */
 	@Override
 	public final void release()
@@ -33,7 +33,7 @@ public abstract class SoapWdValue extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#getValueClass()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#getValueClass()
 	 */
 	@Override
 	public final Class getValueClass()
@@ -42,7 +42,7 @@ public abstract class SoapWdValue extends SoapPrimitive
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ws.values.SoapValue#toWDValue()
+	 * @see fr.pcsoft.wdjava.ws.values.SoapItem#toWDValue()
 	 */
 	@Override
 	public final WDObjet toWDValue()
