@@ -214,12 +214,12 @@ public final class WsdlParser {
 	public static final XmlName	secondarySharedName			= new XmlName( SECONDARY_NAMESPACE, SHARED_LOCAL_NAME );
 
 	// parsed schemas, keyed by the location of their document
-	private static Map<String, BindingOperation>	portTypeOperations			= new HashMap<String, BindingOperation>();
+	private static Map<String, BindingOperation>	parsedSchemas			= new HashMap<String, BindingOperation>();
 
 	// complex types resolved once the whole document has been read
 	private LinkedList<Resolvable>			pendingCallbacks			= null;
 
-	private final OperationGroup parseOperationGroup( RequestPart _requestPart,
+	private final OperationGroup parseContent( RequestPart _requestPart,
 															  Element _groupNode )
 		throws WsException
 	{
@@ -236,7 +236,7 @@ public final class WsdlParser {
 			{
 				if( currentName.equals( inputEntryName ) )
 				{
-					BindingOperation binding = _requestPart.operation();
+					BindingOperation schema = _requestPart.operation();
 					InputEntry input = new InputEntry();
 
 					if( result.items == null )
@@ -246,7 +246,7 @@ public final class WsdlParser {
 
 					result.items.add( input );
 
-					parseInputOutput( binding, input, tmp );
+					parseInputOutput( schema, input, tmp );
 					continue;
 				}
 			}
@@ -259,7 +259,7 @@ public final class WsdlParser {
 			{
 				if( currentName.equals( outputEntryName ) )
 				{
-					BindingOperation binding = _requestPart.operation();
+					BindingOperation schema = _requestPart.operation();
 					OutputEntry output = new OutputEntry();
 
 					if( result.items == null )
@@ -269,7 +269,7 @@ public final class WsdlParser {
 
 					result.items.add( output );
 
-					parseInputOutput( binding, output, tmp );
+					parseInputOutput( schema, output, tmp );
 				}
 			}
 			catch( WsException e )
@@ -281,12 +281,12 @@ public final class WsdlParser {
 		return result;
 	}
 
-	private final OperationSpec parseOperation( BindingOperation _service,
+	private final OperationSpec parseElement( BindingOperation _schema,
 													   Element _operationNode,
 													   boolean _isInput )
 		throws WsException
 	{
-		OperationSpec result = _service.addOperation( XmlHelper.getAttribute( NAME_ATTRIBUTE, null,
+		OperationSpec result = _schema.addOperation( XmlHelper.getAttribute( NAME_ATTRIBUTE, null,
 																		   _operationNode ),
 															   _isInput );
 
@@ -325,11 +325,11 @@ public final class WsdlParser {
 				MessagePart part = null;
 				if( currentName.equals( complexTypeName ) )
 				{
-					part = parseRequestPart( _service, currentChild, true );
+					part = parseComplexType( _schema, currentChild, true );
 				}
 				else if( currentName.equals( simpleTypeName ) )
 				{
-					part = parseResponsePart( _service, currentChild,
+					part = parseSimpleType( _schema, currentChild,
 																		  true );
 				}
 
@@ -342,7 +342,7 @@ public final class WsdlParser {
 		}
 
 		result.setAttributes( parseAttributes( _operationNode,
-															  _service ) );
+															  _schema ) );
 		return result;
 	}
 
@@ -363,7 +363,7 @@ public final class WsdlParser {
 		}
 	}
 
-	private final void parseInputOutput( BindingOperation _service,
+	private final void parseInputOutput( BindingOperation _schema,
 												OperationIO _container,
 												Element _messageNode )
 		throws WsException
@@ -391,7 +391,7 @@ public final class WsdlParser {
 				}
 
 				_container.headers.add( header );
-				header.setAttributes( parseAttributes( tmp, _service ) );
+				header.setAttributes( parseAttributes( tmp, _schema ) );
 				continue;
 			}
 
@@ -399,7 +399,7 @@ public final class WsdlParser {
 			{
 				if( currentName.equals( sequenceName ) )
 				{
-					parseFaultList( _service, (OperationContainer) _container, tmp );
+					parseSequence( _schema, (OperationContainer) _container, tmp );
 				}
 			}
 			catch( WsException e )
@@ -409,7 +409,7 @@ public final class WsdlParser {
 		}
 	}
 
-	private final void parseFaultList( BindingOperation _service,
+	private final void parseSequence( BindingOperation _schema,
 											  OperationContainer _container,
 											  Element _sequenceNode )
 		throws WsException
@@ -423,18 +423,18 @@ public final class WsdlParser {
 			XmlName currentName = XmlHelper.getQualifiedName( tmp );
 			if( currentName.equals( elementName ) )
 			{
-				_container.addOperation( parseOperation( _service, tmp, false ) );
+				_container.addOperation( parseElement( _schema, tmp, false ) );
 			}
 		}
 	}
 
 	private static <T extends NamedComponent> T createNamedPart( Operation _operation,
-																Element _faultNode,
+																Element _node,
 																Class<T> _class )
 		throws WsException
 	{
-		String faultName = XmlHelper.getAttribute( NAME_ATTRIBUTE, null,
-																		   _faultNode );
+		String name = XmlHelper.getAttribute( NAME_ATTRIBUTE, null,
+																		   _node );
 		T result = null;
 
 		try
@@ -448,9 +448,9 @@ public final class WsdlParser {
 			return null;
 		}
 
-		result.setName( faultName );
+		result.setName( name );
 
-		Element currentChild = XmlHelper.getFirstChild( _faultNode, Element.class );
+		Element currentChild = XmlHelper.getFirstChild( _node, Element.class );
 		for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
 																		  currentChild, Element.class ) )
 		{
@@ -488,12 +488,12 @@ public final class WsdlParser {
 	}
 
 	private static <T extends NamedPart> T createNamedEntry( NamespaceScope _scope,
-																	Element _faultNode,
+																	Element _node,
 																	Class<T> _class )
 		throws WsException
 	{
-		String faultName = XmlHelper.getAttribute( NAME_ATTRIBUTE, null,
-																		   _faultNode );
+		String name = XmlHelper.getAttribute( NAME_ATTRIBUTE, null,
+																		   _node );
 		T result = null;
 		try
 		{
@@ -506,9 +506,9 @@ public final class WsdlParser {
 			return null;
 		}
 
-		result.setName( faultName );
+		result.setName( name );
 
-		XmlName ref = XmlHelper.getQNameAttribute( _faultNode, MESSAGE_NAME, null, null );
+		XmlName ref = XmlHelper.getQNameAttribute( _node, MESSAGE_NAME, null, null );
 		if( ref != null )
 		{
 			ServiceDefinition owner = _scope.getOwner();
@@ -581,7 +581,7 @@ public final class WsdlParser {
 						{
 							if( isSchemaNode( currentChild ) )
 							{
-								parseBinding( root, currentChild, scope.getOwner().getName() );
+								parseSchema( root, currentChild, scope.getOwner().getName() );
 							}
 						}
 						catch( WsException e )
@@ -713,7 +713,7 @@ public final class WsdlParser {
 						{
 							if( operationName.equals( currentName2 ) )
 							{
-								parseMessage( definition, currentChild );
+								parsePortTypeOperation( definition, currentChild );
 							}
 						}
 						catch( WsException e )
@@ -780,7 +780,7 @@ public final class WsdlParser {
 						{
 							if( operationName.equals( currentName2 ) )
 							{
-								parsePort( simpleType, currentChild );
+								parseOperation( simpleType, currentChild );
 
 								continue;
 							}
@@ -831,7 +831,7 @@ public final class WsdlParser {
 						{
 							if( portName.equals( currentName2 ) )
 							{
-								parseService( group, currentChild );
+								parsePort( group, currentChild );
 
 							}
 						}
@@ -874,7 +874,7 @@ public final class WsdlParser {
 																   .addNamespace();
 								SchemaRoot root = namespace.addRoot();
 
-								parseBinding( root, node, loc );
+								parseSchema( root, node, loc );
 							}
 						}
 					}
@@ -890,13 +890,13 @@ public final class WsdlParser {
 		}
 	}
 
-	private static void parsePort( SimpleType _service,
+	private static void parseOperation( SimpleType _binding,
 											Element _portNode )
 		throws WsException
 	{
 		String name = XmlHelper.getAttribute( NAME_ATTRIBUTE, null, _portNode );
 
-		Operation binding = _service.operation( name );
+		Operation operation = _binding.operation( name );
 
 		LinkedList<BasicComponent> faultList = null;
 		NameableComponent output = null;
@@ -913,14 +913,14 @@ public final class WsdlParser {
 				{
 					DebugAssert.check( input == null, texts[2] );
 					input = createNamedPart(
-																	binding, currentChild,
+																	operation, currentChild,
 																	TypedComponent.class );
 				}
 				else if( outputName.equals( currentName ) )
 				{
 					DebugAssert.check( output == null, texts[1] );
 					output = createNamedPart(
-																		  binding, currentChild,
+																		  operation, currentChild,
 																		  NameableComponent.class );
 				}
 
@@ -932,15 +932,15 @@ public final class WsdlParser {
 					}
 
 					faultList.add( createNamedPart(
-																			   binding, currentChild,
+																			   operation, currentChild,
 																			   BasicComponent.class ) );
 				}
 				else if( soapOperationName.equals( currentName ) || soap12OperationName.equals( currentName ) )
 				{
-					binding.setSoapAction( XmlHelper.getAttribute( SOAP_ACTION_ATTRIBUTE,
+					operation.setSoapAction( XmlHelper.getAttribute( SOAP_ACTION_ATTRIBUTE,
 																							   null, currentChild ) );
 
-					binding.setStyle( XmlHelper.getAttribute( STYLE_ATTRIBUTE, null,
+					operation.setStyle( XmlHelper.getAttribute( STYLE_ATTRIBUTE, null,
 																										   currentChild ) );
 				}
 			}
@@ -952,12 +952,12 @@ public final class WsdlParser {
 
 		try
 		{
-			binding.setInput( input );
-			binding.setOutput( output );
+			operation.setInput( input );
+			operation.setOutput( output );
 
 			if( faultList != null && faultList.size() > 0 )
 			{
-				binding.setFaults( faultList );
+				operation.setFaults( faultList );
 			}
 		}
 		catch( Exception exception )
@@ -965,7 +965,7 @@ public final class WsdlParser {
 			throw exception;
 		}
 
-		SchemaAttribute definition = _service.definition();
+		SchemaAttribute definition = _binding.definition();
 		if( definition != null )
 		{
 			WsMessage wsMessage = definition.findMessage( name, input,
@@ -1003,11 +1003,11 @@ public final class WsdlParser {
 				definition.global = true;
 			}
 
-			binding.setMessage( wsMessage );
+			operation.setMessage( wsMessage );
 		}
 	}
 
-	private static void parseMessage( SchemaAttribute _definition,
+	private static void parsePortTypeOperation( SchemaAttribute _definition,
 											 Element _messageNode )
 		throws WsException
 	{
@@ -1114,7 +1114,7 @@ public final class WsdlParser {
 
 	}
 
-	private static void parseService( SchemaGroup _group,
+	private static void parsePort( SchemaGroup _group,
 											 Element _serviceNode )
 		throws WsException
 	{
@@ -1131,15 +1131,15 @@ public final class WsdlParser {
 		XmlName uriName = XmlHelper.getQNameAttribute( _serviceNode, BINDING_NAME, null, null );
 		if( uriName != null )
 		{
-			SimpleType service = _group.scope.getOwner().findSimpleType(
+			SimpleType binding = _group.scope.getOwner().findSimpleType(
 																				uriName );
-			if( service == null )
+			if( binding == null )
 			{
-				service = _group.scope.addSimpleType( uriName );
-				service.setPending( true );
+				binding = _group.scope.addSimpleType( uriName );
+				binding.setPending( true );
 			}
 
-			ref.type = service;
+			ref.type = binding;
 		}
 
 		Element currentChild = XmlHelper.getFirstChild( _serviceNode, Element.class );
@@ -1155,28 +1155,28 @@ public final class WsdlParser {
 		}
 	}
 
-	private final void parseBinding( SchemaRoot _root,
+	private final void parseSchema( SchemaRoot _root,
 												Element _schemaNode,
 												String _parentNamespace )
 		throws WsException
 	{
-		BindingOperation binding = new BindingOperation(
+		BindingOperation schema = new BindingOperation(
 																	  _parentNamespace );
-		binding.setOwner( _root );
+		schema.setOwner( _root );
 
 		if( _root.schemas == null )
 		{
 			_root.schemas = new LinkedList<>();
 		}
 
-		_root.schemas.add( binding );
+		_root.schemas.add( schema );
 
-		binding.setBinding( XmlHelper.getAttribute( TARGET_NAMESPACE_ATTRIBUTE, null, _schemaNode ) );
-		binding.setDocumentation( XmlHelper.getAttribute( SCHEMA_ATTRIBUTE,
+		schema.setBinding( XmlHelper.getAttribute( TARGET_NAMESPACE_ATTRIBUTE, null, _schemaNode ) );
+		schema.setDocumentation( XmlHelper.getAttribute( SCHEMA_ATTRIBUTE,
 																	   null, _schemaNode ) );
 
-		portTypeOperations.put( _parentNamespace,
-										binding );
+		parsedSchemas.put( _parentNamespace,
+										schema );
 
 		XmlName importTagName = new XmlName(
 																		_schemaNode.getNamespaceURI(), IMPORT_TAG );
@@ -1205,16 +1205,16 @@ public final class WsdlParser {
 
 					if( currentName.equals( complexTypeName ) )
 					{
-						parseRequestPart( binding, tmp, false );
+						parseComplexType( schema, tmp, false );
 					}
 					else if( currentName.equals( simpleTypeName ) )
 					{
-						parseResponsePart(
-													  binding, tmp, false );
+						parseSimpleType(
+													  schema, tmp, false );
 					}
 					else if( currentName.equals( elementName ) )
 					{
-						parseOperation( binding, tmp, true );
+						parseElement( schema, tmp, true );
 					}
 				}
 
@@ -1241,17 +1241,17 @@ public final class WsdlParser {
 							throw e;
 						}
 
-						BindingOperation operation = null;
+						BindingOperation cached = null;
 						try
 						{
-							operation = portTypeOperations.get( loc );
+							cached = parsedSchemas.get( loc );
 						}
 						catch( Exception _e )
 						{
 							throw _e;
 						}
 
-						if( operation == null )
+						if( cached == null )
 						{
 							Document doc = parseXmlDocument( loc );
 							Element node = doc.getDocumentElement();
@@ -1260,7 +1260,7 @@ public final class WsdlParser {
 								NamespaceScope namespace = _root.scope
 																   .getOwner().addNamespace();
 
-								parseBinding(
+								parseSchema(
 													namespace.addRoot(), node, loc );
 							}
 						}
@@ -1274,12 +1274,12 @@ public final class WsdlParser {
 		}
 	}
 
-	private final RequestPart parseRequestPart( BindingOperation _binding,
+	private final RequestPart parseComplexType( BindingOperation _schema,
 													   Element _operationNode,
 													   boolean _isNotify )
 		throws WsException
 	{
-		RequestPart result = _binding.addRequestPart( XmlHelper.getAttribute( NAME_ATTRIBUTE,
+		RequestPart result = _schema.addRequestPart( XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																						  null,
 																						 _operationNode ),
 																		  _isNotify );
@@ -1302,7 +1302,7 @@ public final class WsdlParser {
 			{
 				if( contentName.equals( currentName ) )
 				{
-					parseOperationGroup( result, tmp );
+					parseContent( result, tmp );
 					continue;
 				}
 			}
@@ -1315,7 +1315,7 @@ public final class WsdlParser {
 			{
 				if( currentName.equals( sequenceName ) || currentName.equals( groupName ) )
 				{
-					parseFaultList( _binding, result, tmp );
+					parseSequence( _schema, result, tmp );
 				}
 			}
 			catch( WsException e )
@@ -1341,13 +1341,13 @@ public final class WsdlParser {
 		return result;
 	}
 
-	private static ResponsePart parseResponsePart( BindingOperation _binding,
+	private static ResponsePart parseSimpleType( BindingOperation _schema,
 														  Element _operationNode,
 														  boolean _isNotify )
 		throws WsException
 	{
 
-		ResponsePart result = _binding.addResponsePart( XmlHelper.getAttribute(
+		ResponsePart result = _schema.addResponsePart( XmlHelper.getAttribute(
 																						NAME_ATTRIBUTE, null,
 																							   _operationNode ),
 																			_isNotify );
@@ -1444,7 +1444,7 @@ public final class WsdlParser {
 
 		ServiceDefinition result = new ServiceDefinition();
 
-		portTypeOperations.clear();
+		parsedSchemas.clear();
 
 		result.setName( _url );
 
