@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: JSON text and UTF-8 buffers read into the app's structures and arrays. */
+/** JSON text and UTF-8 buffers read into the app's structures and arrays. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonReaderTest
 {

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 background timer, J9 journal, J10 push, J11 toasts, J12 notifications. */
+/** Background timer, journal, push, toasts, notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest
 {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J1 (the launcher runs the project's init) and J5 (the four plain windows). */
+/** The launcher runs the project's init; the four plain windows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {

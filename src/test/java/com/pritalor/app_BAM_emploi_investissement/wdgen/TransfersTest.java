@@ -49,7 +49,7 @@ import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 transfers through the coordinator, J7 their progress on FEN_BLOG_AFRIQUEMONDE, against a local FTP server. */
+/** Transfers through the coordinator, their progress on FEN_BLOG_AFRIQUEMONDE, against a local FTP server. */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest
 {

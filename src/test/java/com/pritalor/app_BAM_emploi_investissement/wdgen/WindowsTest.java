@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2 FEN_Initialisation, J3 FEN_BLOG_AFRIQUEMONDE, J4 FEN_Vision_Annonce, each started by the host. */
+/** FEN_Initialisation, FEN_BLOG_AFRIQUEMONDE, FEN_Vision_Annonce, each started by the host. */
 @RunWith(RobolectricTestRunner.class)
 public class WindowsTest
 {

@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.xmlsource.XmlObjectLoader;
 
 import org.junit.Test;
 
-/** J14: the document is parsed and its root checked against the hidden (blank) root name. */
+/** The document is parsed and its root checked against the hidden (blank) root name. */
 public class XmlLoaderTest
 {
    @Test

@@ -21,7 +21,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 import org.xmlpull.v1.XmlSerializer;
 
-/** J17: the marshals of dates, binaries and strings. */
+/** The marshals of dates, binaries and strings. */
 public class MarshalTest
 {
    static Object lit(Marshal marshal, String texte) throws Exception
@@ -42,7 +42,7 @@ public class MarshalTest
       return sortie.toString();
    }
 
-   /** J17: each marshal maps its classes to XML Schema types in the envelope, reads the element's text into its value and writes the value as text. */
+   /** Each marshal maps its classes to XML Schema types in the envelope, reads the element's text into its value and writes the value as text. */
    @Test public void marshalsRegisterReadAndWrite() throws Exception
    {
       SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J15 (a WSDL parsed to its end: the error raised, null) and the model it builds on. */
+/** A WSDL parsed to its end (the error raised, null) and the model it builds on. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDefinitionTest
 {
@@ -47,7 +47,7 @@ public class ServiceDefinitionTest
 
    static List<ShadowLog.LogItem> erreurs() { return ShadowLog.getLogsForTag("WDErreurManager"); }
 
-   /** J15: the hidden tag names are blank, so the root is rejected: the error (code 0, blank text) is raised and parse answers null. */
+   /** The hidden tag names are blank, so the root is rejected: the error (code 0, blank text) is raised and parse answers null. */
    @Test public void aWsdlEndsInTheRaisedErrorAndNull() throws Exception
    {
       File wsdl = dossier.newFile("service.wsdl");

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.ksoap2.serialization.SoapObject;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: SOAP values (Robolectric for the log, where refused values go). */
+/** SOAP values (Robolectric for the log, where refused values go). */
 @RunWith(RobolectricTestRunner.class)
 public class SoapValuesTest
 {
@@ -43,7 +43,7 @@ public class SoapValuesTest
 
    static Date utc(String iso) { return Date.from(Instant.parse(iso)); }
 
-   /** J16: each SOAP data type has its value class, which takes WD values and ksoap objects and gives them back. */
+   /** Each SOAP data type has its value class, which takes WD values and ksoap objects and gives them back. */
    @Test public void primitivesRoundTripWdValuesAndKsoapObjects()
    {
       SoapDataType[] types = SoapDataType.values();
