@@ -123,7 +123,7 @@ public final class ServiceDefinition
     return null;
   }
   
-  public final DataType findBinding(XmlName name)
+  public final DataType findDataType(XmlName name)
   {
     if (BuiltinTypes.isBuiltin(name)) {
       return BuiltinTypes.get(name.localName);

@@ -36,7 +36,7 @@ public final class OperationSpec
   public final DataType getDataType()
   {
     if (this.qualifiedName != null) {
-      return this.schema.service().findBinding(this.qualifiedName);
+      return this.schema.service().findDataType(this.qualifiedName);
     }
     return this.part != null ? this.part.getDataType() : null;
   }

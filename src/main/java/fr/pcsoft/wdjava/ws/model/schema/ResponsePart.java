@@ -22,6 +22,6 @@ public final class ResponsePart
   @Override
   public final DataType getDataType()
   {
-    return this.qualifiedName != null ? this.schema.service().findBinding(this.qualifiedName) : null;
+    return this.qualifiedName != null ? this.schema.service().findDataType(this.qualifiedName) : null;
   }
 }
