@@ -6,9 +6,9 @@ import fr.pcsoft.wdjava.core.serialization.SerializationException;
 
 public interface JsonReader extends Deserializer {
 
-   public abstract int size() throws SerializationException;
+   int size() throws SerializationException;
 
-   public abstract void deserializeIndex(int index, WDObjet wdObj) throws SerializationException;
+   void deserializeIndex(int index, WDObjet wdObj) throws SerializationException;
 
-   public abstract void deserializeKey(String keyName, WDObjet wdObj) throws SerializationException;
+   void deserializeKey(String keyName, WDObjet wdObj) throws SerializationException;
 }

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.xml.XmlException;
 import fr.pcsoft.wdjava.xml.classic.XmlReader;
 
 public interface XmlSource extends Deserializer {
-   public abstract WDObjet getObject(String name);
-   public abstract XmlReader getReader();
-   public abstract Object readObject(XmlReader reader) throws SerializationException, XmlException;
+   WDObjet getObject(String name);
+   XmlReader getReader();
+   Object readObject(XmlReader reader) throws SerializationException, XmlException;
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ws.model;
 
-public abstract interface Nameable
+public interface Nameable
 {
-  public abstract String getName();
+  String getName();
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ws.model;
 
-public abstract interface Resolvable
+public interface Resolvable
 {
-  public abstract void resolve();
+  void resolve();
 }

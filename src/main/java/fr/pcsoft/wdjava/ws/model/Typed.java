@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ws.model;
 
-public abstract interface Typed
+public interface Typed
 {
-  public abstract String getName();
+  String getName();
 }

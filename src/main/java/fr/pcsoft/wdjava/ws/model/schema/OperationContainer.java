@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ws.model.schema;
 
 // What holds a sequence of elements
-public abstract interface OperationContainer
+public interface OperationContainer
 {
-  public abstract void addOperation(OperationSpec operation);
+  void addOperation(OperationSpec operation);
 }

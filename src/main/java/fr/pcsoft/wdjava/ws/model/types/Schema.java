@@ -2,11 +2,11 @@ package fr.pcsoft.wdjava.ws.model.types;
 
 import fr.pcsoft.wdjava.xml.XmlName;
 
-public abstract interface Schema
+public interface Schema
 {
-  public abstract String getNamespace();
+  String getNamespace();
   
-  public abstract DataType findDataType(XmlName name);
+  DataType findDataType(XmlName name);
   
-  public abstract TypeDefinition findTypeDefinition(XmlName name);
+  TypeDefinition findTypeDefinition(XmlName name);
 }
