@@ -227,11 +227,11 @@ public final class WsdlParser {
 		XmlName inputEntryName = new XmlName( _groupNode.getNamespaceURI(), INPUT_ENTRY_TAG );
 		XmlName outputEntryName = new XmlName( _groupNode.getNamespaceURI(), OUTPUT_ENTRY_TAG );
 
-		for( Element tmp = XmlHelper.getFirstChild( _groupNode, Element.class );
-			 tmp != null;
-			 tmp = XmlHelper.getNextSibling( tmp, Element.class ) )
+		for( Element current = XmlHelper.getFirstChild( _groupNode, Element.class );
+			 current != null;
+			 current = XmlHelper.getNextSibling( current, Element.class ) )
 		{
-			XmlName currentName = XmlHelper.getQualifiedName( tmp );
+			XmlName currentName = XmlHelper.getQualifiedName( current );
 			try
 			{
 				if( currentName.equals( inputEntryName ) )
@@ -246,7 +246,7 @@ public final class WsdlParser {
 
 					result.items.add( input );
 
-					parseInputOutput( schema, input, tmp );
+					parseInputOutput( schema, input, current );
 					continue;
 				}
 			}
@@ -269,7 +269,7 @@ public final class WsdlParser {
 
 					result.items.add( output );
 
-					parseInputOutput( schema, output, tmp );
+					parseInputOutput( schema, output, current );
 				}
 			}
 			catch( WsException e )
@@ -375,12 +375,12 @@ public final class WsdlParser {
 		XmlName sequenceName = new XmlName(
 													   _messageNode.getNamespaceURI(), SEQUENCE_TAG );
 
-		for( Element tmp = XmlHelper.getFirstChild( _messageNode, Element.class );
-			 tmp != null;
-			 tmp = XmlHelper.getNextSibling( tmp, Element.class ) )
+		for( Element current = XmlHelper.getFirstChild( _messageNode, Element.class );
+			 current != null;
+			 current = XmlHelper.getNextSibling( current, Element.class ) )
 		{
 
-			XmlName currentName = XmlHelper.getQualifiedName( tmp );
+			XmlName currentName = XmlHelper.getQualifiedName( current );
 			if( currentName.equals( attributeName ) )
 			{
 				SoapHeader header = new SoapHeader();
@@ -391,7 +391,7 @@ public final class WsdlParser {
 				}
 
 				_container.headers.add( header );
-				header.setAttributes( parseAttributes( tmp, _schema ) );
+				header.setAttributes( parseAttributes( current, _schema ) );
 				continue;
 			}
 
@@ -399,7 +399,7 @@ public final class WsdlParser {
 			{
 				if( currentName.equals( sequenceName ) )
 				{
-					parseSequence( _schema, (OperationContainer) _container, tmp );
+					parseSequence( _schema, (OperationContainer) _container, current );
 				}
 			}
 			catch( WsException e )
@@ -416,14 +416,14 @@ public final class WsdlParser {
 	{
 		XmlName elementName = new XmlName( _sequenceNode.getNamespaceURI(), ELEMENT_NAME );
 
-		for( Element tmp = XmlHelper.getFirstChild( _sequenceNode, Element.class );
-			 tmp != null;
-			 tmp = XmlHelper.getNextSibling( tmp, Element.class ) )
+		for( Element current = XmlHelper.getFirstChild( _sequenceNode, Element.class );
+			 current != null;
+			 current = XmlHelper.getNextSibling( current, Element.class ) )
 		{
-			XmlName currentName = XmlHelper.getQualifiedName( tmp );
+			XmlName currentName = XmlHelper.getQualifiedName( current );
 			if( currentName.equals( elementName ) )
 			{
-				_container.addOperation( parseElement( _schema, tmp, false ) );
+				_container.addOperation( parseElement( _schema, current, false ) );
 			}
 		}
 	}
@@ -563,17 +563,17 @@ public final class WsdlParser {
 		scope.setNamespace( XmlHelper.getAttribute( TARGET_NAMESPACE_ATTRIBUTE, null,
 																		_definitionNode ) );
 
-		Element tmp = XmlHelper.getFirstChild( _definitionNode, Element.class );
-		for( ; tmp != null; tmp = XmlHelper.getNextSibling( tmp, Element.class ) )
+		Element current = XmlHelper.getFirstChild( _definitionNode, Element.class );
+		for( ; current != null; current = XmlHelper.getNextSibling( current, Element.class ) )
 		{
-			XmlName currentName = XmlHelper.getQualifiedName( tmp );
+			XmlName currentName = XmlHelper.getQualifiedName( current );
 			try
 			{
 				if( schemaSectionName.equals( currentName ) )
 				{
 					SchemaRoot root = scope.addRoot();
 
-					Element currentChild = XmlHelper.getFirstChild( tmp, Element.class );
+					Element currentChild = XmlHelper.getFirstChild( current, Element.class );
 					for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
 																					  currentChild, Element.class ) )
 					{
@@ -604,7 +604,7 @@ public final class WsdlParser {
 				{
 					String name = XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																									  null,
-																									 tmp );
+																									 current );
 					SchemaElement decl = null;
 
 					if( name != null )
@@ -625,7 +625,7 @@ public final class WsdlParser {
 						decl = scope.elementNamed( "" );
 					}
 
-					Element currentChild = XmlHelper.getFirstChild( tmp, Element.class );
+					Element currentChild = XmlHelper.getFirstChild( current, Element.class );
 					for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
 																					  currentChild, Element.class ) )
 					{
@@ -683,7 +683,7 @@ public final class WsdlParser {
 				{
 					String name = XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																									  null,
-																									 tmp );
+																									 current );
 					SchemaAttribute definition = null;
 
 					if( name != null )
@@ -703,7 +703,7 @@ public final class WsdlParser {
 						definition = scope.attributeNamed( "" );
 					}
 
-					Element currentChild = XmlHelper.getFirstChild( tmp, Element.class );
+					Element currentChild = XmlHelper.getFirstChild( current, Element.class );
 					for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
 																					  currentChild, Element.class ) )
 					{
@@ -737,7 +737,7 @@ public final class WsdlParser {
 					SimpleType simpleType = null;
 					String name = XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																									  null,
-																									 tmp );
+																									 current );
 
 					if( name != null )
 					{
@@ -756,7 +756,7 @@ public final class WsdlParser {
 						simpleType = scope.simpleTypeNamed( "" );
 					}
 
-					XmlName ref = XmlHelper.getQNameAttribute( tmp, TYPE_ATTRIBUTE, null, null );
+					XmlName ref = XmlHelper.getQNameAttribute( current, TYPE_ATTRIBUTE, null, null );
 					if( ref != null )
 					{
 						SchemaAttribute definition = scope.getOwner().findAttribute(
@@ -770,7 +770,7 @@ public final class WsdlParser {
 						simpleType.setDefinition( definition );
 					}
 
-					Element currentChild = XmlHelper.getFirstChild( tmp, Element.class );
+					Element currentChild = XmlHelper.getFirstChild( current, Element.class );
 					for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
 																					  currentChild, Element.class ) )
 					{
@@ -818,10 +818,10 @@ public final class WsdlParser {
 				{
 					String name = XmlHelper.getAttribute( NAME_ATTRIBUTE,
 																									   null,
-																									  tmp );
+																									  current );
 					SchemaGroup group = scope.addGroup( name );
 
-					Element currentChild = XmlHelper.getFirstChild( tmp, Element.class );
+					Element currentChild = XmlHelper.getFirstChild( current, Element.class );
 					for( ; currentChild != null; currentChild = XmlHelper.getNextSibling(
 																					  currentChild, Element.class ) )
 					{
@@ -854,7 +854,7 @@ public final class WsdlParser {
 				if( importName.equals( currentName ) )
 				{
 					String loc = XmlHelper.getAttribute( LOCATION_ATTRIBUTE, null,
-																			 tmp );
+																			 current );
 					if( loc != null && loc.equals( "" ) == false )
 					{
 						ServiceDefinition separateService = scope
@@ -993,12 +993,12 @@ public final class WsdlParser {
 			{
 				wsMessage = definition.addMessage( name );
 
-				MessageInput ti = input != null ? new MessageInput(
+				MessageInput typeInfo = input != null ? new MessageInput(
 																		   input.name ) : null;
-				MessageOutput mp = output != null ? new MessageOutput(
+				MessageOutput mapping = output != null ? new MessageOutput(
 																		   output.name ) : null;
-				wsMessage.setTypeInfo( ti );
-				wsMessage.setMapping( mp );
+				wsMessage.setTypeInfo( typeInfo );
+				wsMessage.setMapping( mapping );
 
 				definition.global = true;
 			}
@@ -1191,10 +1191,10 @@ public final class WsdlParser {
 		XmlName elementName = new XmlName(
 															_schemaNode.getNamespaceURI(), ELEMENT_NAME );
 
-		Element tmp = XmlHelper.getFirstChild( _schemaNode, Element.class );
-		for( ; tmp != null; tmp = XmlHelper.getNextSibling( tmp, Element.class ) )
+		Element current = XmlHelper.getFirstChild( _schemaNode, Element.class );
+		for( ; current != null; current = XmlHelper.getNextSibling( current, Element.class ) )
 		{
-			XmlName currentName = XmlHelper.getQualifiedName( tmp );
+			XmlName currentName = XmlHelper.getQualifiedName( current );
 
 			try
 			{
@@ -1205,23 +1205,23 @@ public final class WsdlParser {
 
 					if( currentName.equals( complexTypeName ) )
 					{
-						parseComplexType( schema, tmp, false );
+						parseComplexType( schema, current, false );
 					}
 					else if( currentName.equals( simpleTypeName ) )
 					{
 						parseSimpleType(
-													  schema, tmp, false );
+													  schema, current, false );
 					}
 					else if( currentName.equals( elementName ) )
 					{
-						parseElement( schema, tmp, true );
+						parseElement( schema, current, true );
 					}
 				}
 
 				else
 				{
 					String loc = XmlHelper.getAttribute(
-																	  SCHEMA_LOCATION_ATTRIBUTE, null, tmp );
+																	  SCHEMA_LOCATION_ATTRIBUTE, null, current );
 
 					if( loc != null )
 					{
@@ -1291,18 +1291,18 @@ public final class WsdlParser {
 		XmlName groupName = new XmlName(
 														 _operationNode.getNamespaceURI(), GROUP_TAG );
 
-		for( Element tmp = XmlHelper.getFirstChild( _operationNode, Element.class );
-			 tmp != null;
-			 tmp = XmlHelper.getNextSibling( tmp, Element.class ) )
+		for( Element current = XmlHelper.getFirstChild( _operationNode, Element.class );
+			 current != null;
+			 current = XmlHelper.getNextSibling( current, Element.class ) )
 		{
 
-			XmlName currentName = XmlHelper.getQualifiedName( tmp );
+			XmlName currentName = XmlHelper.getQualifiedName( current );
 
 			try
 			{
 				if( contentName.equals( currentName ) )
 				{
-					parseContent( result, tmp );
+					parseContent( result, current );
 					continue;
 				}
 			}
@@ -1315,7 +1315,7 @@ public final class WsdlParser {
 			{
 				if( currentName.equals( sequenceName ) || currentName.equals( groupName ) )
 				{
-					parseSequence( _schema, result, tmp );
+					parseSequence( _schema, result, current );
 				}
 			}
 			catch( WsException e )
